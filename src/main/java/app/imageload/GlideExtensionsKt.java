@@ -1,0 +1,67 @@
+package app.imageload;
+
+import a8.i_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import o7.s_2;
+
+import z7.l_2;
+
+public final class GlideExtensionsKt {
+    /**
+     * Only an Activity can be finishing or destroyed, so any other context, such as the
+     * application context, counts as still alive.
+     */
+    private static final boolean isActivityGone(Context context) {
+        if (!(context instanceof Activity)) {
+            return false;
+        }
+        Activity activity = (Activity) context;
+        return activity.isFinishing() || activity.isDestroyed();
+    }
+
+    /**
+     * Returns true only when a request was handed to the view.
+     */
+    public static final <T> boolean loadImageWithDefaults(final ImageView imageView, T model, Object extraModel, l_2<? super RequestBuilder<Drawable>, s_2> apply) {
+        i_2.g(imageView, "$receiver");
+        i_2.g(apply, "apply");
+        Context context = imageView.getContext();
+        i_2.b(context, "context");
+        // Starting a load for a finishing or destroyed activity is skipped; false tells the caller
+        // nothing was queued.
+        if (isActivityGone(context)) {
+            return false;
+        }
+        // Clears any pending or finished request on this view first, so a slower earlier load
+        // cannot land after this one.
+        Glide.with(imageView.getContext()).clear(imageView);
+        RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(model);
+        if (extraModel != null) {
+            // The extra model gets its own request builder, tied to the same view context as the
+            // main request.
+            request.D0(Glide.with(imageView.getContext()).load(extraModel));
+        }
+        i_2.b(request, "req");
+        // The configurator runs after the extra model is attached and before into(), so it can
+        // still change every option.
+        apply.c(request);
+        request.into(imageView);
+        return true;
+    }
+
+    // Bit 2 of the mask drops the extra model, bit 4 falls back to the no-op configurator.
+    public static boolean loadImageWithDefaults$default(ImageView imageView, Object model, Object extraModel, l_2 apply, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            extraModel = null;
+        }
+        return loadImageWithDefaults(imageView, model, extraModel, (mask & 4) != 0 ? NoOpRequestConfigurator.NO_OP : apply);
+    }
+}

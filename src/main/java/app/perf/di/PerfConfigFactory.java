@@ -1,0 +1,31 @@
+package app.perf.di;
+
+import app.inject.Factory;
+import app.inject.internal.Preconditions;
+
+import com.google.firebase.perf.config.ConfigResolver;
+
+public final class PerfConfigFactory implements Factory<ConfigResolver> {
+    private final PerfModule module;
+
+    public PerfConfigFactory(PerfModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public ConfigResolver get() {
+        return provideNonNull(module);
+    }
+
+    public static PerfConfigFactory create(PerfModule module) {
+        return new PerfConfigFactory(module);
+    }
+
+    /**
+     * Static so callers need no factory instance; throws with the message below if the module
+     * returns null, since this provide method is not nullable.
+     */
+    public static ConfigResolver provideNonNull(PerfModule instance) {
+        return Preconditions.checkNotNull(instance.provideConfigResolver(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

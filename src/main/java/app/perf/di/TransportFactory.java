@@ -1,0 +1,31 @@
+package app.perf.di;
+
+import app.inject.Factory;
+import app.inject.internal.Preconditions;
+
+import com.google.firebase.installations.FirebaseInstallationsApi;
+
+/**
+ * Yields the FirebaseInstallationsApi the module was constructed with; every get() returns that
+ * same object, and a null one fails the precondition check.
+ */
+public final class TransportFactory implements Factory<FirebaseInstallationsApi> {
+    private final PerfModule module;
+
+    public TransportFactory(PerfModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public FirebaseInstallationsApi get() {
+        return provideNonNull(module);
+    }
+
+    public static TransportFactory create(PerfModule module) {
+        return new TransportFactory(module);
+    }
+
+    public static FirebaseInstallationsApi provideNonNull(PerfModule instance) {
+        return Preconditions.checkNotNull(instance.provideFirebaseInstallations(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

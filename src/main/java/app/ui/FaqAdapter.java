@@ -1,0 +1,149 @@
+package app.ui;
+
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.RotateAnimation;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import nl.ralretra.app.R;
+import nl.ralretra.prenatal.pojo.FAQCategorie;
+import nl.ralretra.prenatal.pojo.FAQItem;
+import nl.ralretra.prenatal.pojo.FAQQuestion;
+import nl.ralretra.prenatal.ui.views.ExpandableLayout;
+
+import app.analytics.tracking.NavEvent;
+import app.analytics.tracking.TrackingLogger;
+import app.binding.FaqHeaderBinding;
+import app.binding.FaqItemBinding;
+import app.di.AppComponentHolder;
+
+/**
+ * FAQ adapter mixing category headers and expandable questions, with one expanded position
+ * tracked.
+ */
+public class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    // FIELDS
+    private final List<FAQItem> items;
+    TrackingLogger analytics;
+
+    /**
+     * Starts at 0, so the row at position 0 binds expanded if it is a question.
+     */
+    private int expandedPosition;
+
+    // INIT
+
+    public FaqAdapter(List<FAQItem> items) {
+        AppComponentHolder.getComponent().inject(this);
+
+        this.items = items;
+    }
+
+    // LISTENERS
+
+    private void onQuestionClick(FAQQuestion question, RecyclerView.ViewHolder holder, QuestionViewHolder questionHolder, View view) {
+        analytics.track(new NavEvent.MenuEvent.MoreFaqEvent(question.question));
+
+        // Rebinds the old expanded row so it closes before this one becomes the expanded position.
+        if(holder.getAdapterPosition() != expandedPosition) {
+            notifyItemChanged(expandedPosition);
+        }
+
+        expandedPosition = holder.getAdapterPosition();
+
+        ExpandableLayout layout = ((ExpandableLayout) questionHolder.itemView);
+        layout.toggle();
+        animateArrow(layout.isExpanded(), questionHolder.binding.arrow, true);
+    }
+
+    // LOGIC
+
+    private void animateArrow(boolean expanded, View arrow, boolean animate) {
+        // Rotates between 90 and 0 around its centre; fillAfter keeps the end angle after the run.
+        Animation animation = new RotateAnimation(expanded ? 90 : 0, expanded ? 0 : 90, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        // A zero duration applies the end angle at once when binding.
+        animation.setDuration(animate ? arrow.getResources().getInteger(android.R.integer.config_shortAnimTime) : 0);
+        animation.setInterpolator(new DecelerateInterpolator());
+        animation.setFillAfter(true);
+        arrow.startAnimation(animation);
+    }
+
+    // RECYCLERVIEW
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // A question wins over a category when both are set; type 0 rows still get a question
+        // holder.
+        if(items.get(position).mQuestion != null) {
+            return 2;
+        } else if(items.get(position).mCategorie != null) {
+            return 1;
+        }
+        return 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if(holder instanceof QuestionViewHolder) {
+            QuestionViewHolder qvh = (QuestionViewHolder)holder;
+            final FAQQuestion q = items.get(position).mQuestion;
+            qvh.binding.question.setText(Html.fromHtml(q.question));
+            qvh.binding.answer.setText(Html.fromHtml(q.answer));
+
+            if(position == expandedPosition) {
+                ((ExpandableLayout)qvh.itemView).setExpanded(true);
+                animateArrow(false, qvh.binding.arrow, false);
+            } else {
+                ((ExpandableLayout)qvh.itemView).setExpanded(false);
+                animateArrow(true, qvh.binding.arrow, false);
+            }
+
+            holder.itemView.setOnClickListener(v -> onQuestionClick(q, holder, qvh, v));
+        } else if(holder instanceof CategoryViewHolder) {
+            CategoryViewHolder chv = (CategoryViewHolder)holder;
+            final FAQCategorie c = items.get(position).mCategorie;
+            chv.binding.title.setText(c.title);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Any type other than 1 makes a question holder, type 0 included.
+        return viewType == 1 ? new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.faq_header, parent, false)) : new QuestionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.faq_question, parent, false));
+    }
+
+    // VIEW HOLDERS
+
+    static class CategoryViewHolder extends RecyclerView.ViewHolder {
+
+        FaqHeaderBinding binding;
+
+        CategoryViewHolder(View view) {
+            super(view);
+            binding = FaqHeaderBinding.bind(view);
+        }
+    }
+
+    static class QuestionViewHolder extends RecyclerView.ViewHolder {
+
+        FaqItemBinding binding;
+
+        QuestionViewHolder(View view) {
+            super(view);
+            binding = FaqItemBinding.bind(view);
+        }
+    }
+}

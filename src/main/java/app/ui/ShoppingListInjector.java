@@ -1,0 +1,28 @@
+package app.ui;
+
+import app.analytics.tracking.TrackingLogger;
+import app.links.LinkHandler;
+import app.links.SessionManager2;
+
+import repository.ChecklistRepository;
+
+/**
+ * Setters that dependency injection uses to fill the adapter's package-private fields.
+ */
+public final class ShoppingListInjector {
+    public static void setAnalytics(ShoppingListAdapter adapter, TrackingLogger analytics) {
+        adapter.analytics = analytics;
+    }
+
+    public static void setNavigator(ShoppingListAdapter adapter, LinkHandler navigator) {
+        adapter.navigator = navigator;
+    }
+
+    public static void setListener(ShoppingListAdapter adapter, ChecklistRepository listener) {
+        adapter.listener = listener;
+    }
+
+    public static void setPresenter(ShoppingListAdapter adapter, SessionManager2 presenter) {
+        adapter.presenter = presenter;
+    }
+}

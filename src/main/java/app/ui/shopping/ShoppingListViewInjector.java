@@ -1,0 +1,12 @@
+package app.ui.shopping;
+
+import app.repository.ChecklistRepository;
+
+public final class ShoppingListViewInjector {
+    /**
+     * Assigns the package-private field directly, bypassing any setter.
+     */
+    public static void setPresenter(ShoppingListView shoppingListView, ChecklistRepository presenter) {
+        shoppingListView.presenter = presenter;
+    }
+}

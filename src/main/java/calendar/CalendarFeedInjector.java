@@ -1,0 +1,30 @@
+package calendar;
+
+import app.links.LinkHandler;
+import app.links.SessionManager2;
+import app.analytics.tracking.TrackingLogger;
+
+import api.ApiService;
+
+/**
+ * Field setters for CalendarFeedView; session, navigator and repository are read during the
+ * constructor's first getCalendarFeed.
+ */
+public final class CalendarFeedInjector {
+    public static void injectAnalytics(CalendarFeedView view, TrackingLogger analytics) {
+        view.analytics = analytics;
+    }
+
+
+    public static void injectNavigator(CalendarFeedView view, LinkHandler navigator) {
+        view.navigator = navigator;
+    }
+
+    public static void injectRepository(CalendarFeedView view, ApiService repository) {
+        view.repository = repository;
+    }
+
+    public static void injectSession(CalendarFeedView view, SessionManager2 session) {
+        view.session = session;
+    }
+}

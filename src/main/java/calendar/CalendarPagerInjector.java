@@ -1,0 +1,18 @@
+package calendar;
+
+import app.links.LinkHandler;
+import app.links.SessionManager2;
+
+/**
+ * Field setters for CalendarPagerAdapter; instantiateItem dereferences both, so both must be set
+ * first.
+ */
+public final class CalendarPagerInjector {
+    public static void injectCalendarConfig(CalendarPagerAdapter adapter, LinkHandler calendarConfig) {
+        adapter.calendarConfig = calendarConfig;
+    }
+
+    public static void injectSession(CalendarPagerAdapter adapter, SessionManager2 session) {
+        adapter.session = session;
+    }
+}

@@ -1,0 +1,23 @@
+package calendar;
+
+import app.links.LinkHandler;
+import app.links.SessionManager2;
+import app.analytics.tracking.TrackingLogger;
+
+/**
+ * Field setters for CalendarWeekView; trackWeekView dereferences session and analytics, so both
+ * must be set first.
+ */
+public final class CalendarWeekViewInjector {
+    public static void injectAnalytics(CalendarWeekView view, TrackingLogger analytics) {
+        view.analytics = analytics;
+    }
+
+    public static void injectNavigator(CalendarWeekView view, LinkHandler navigator) {
+        view.navigator = navigator;
+    }
+
+    public static void injectSession(CalendarWeekView view, SessionManager2 session) {
+        view.session = session;
+    }
+}

@@ -1,0 +1,161 @@
+package n6;
+
+import com.google.gson.internal.bind.TypeAdapters;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.Writer;
+import java.util.Objects;
+
+import l6.JsonElement;
+import l6.JsonIOException;
+import l6.JsonNull;
+import l6.JsonSyntaxException;
+import r6.JsonReader;
+import r6.JsonWriter;
+import r6.MalformedJsonException;
+
+/**
+ * Utility methods for working with {@link JsonReader} and {@link JsonWriter}.
+ */
+public final class l_2 {
+
+  /**
+   * Parses the next JSON value from the given reader and returns it. Returns {@link JsonNull#INSTANCE}
+   * if the reader contains no value at all.
+   *
+   * @throws JsonSyntaxException if the next JSON value is invalid or ends prematurely
+   * @throws JsonIOException if a {@link JsonReader} I/O error occurs
+   */
+  public static JsonElement a(JsonReader reader) {
+    // Tracks whether peeking succeeded, so an end of stream can be told apart as empty input or a
+    // truncated value.
+    boolean isEmpty = true;
+    try {
+      // Peeking first throws EOFException on an empty stream before any value is read.
+      reader.d0();
+      isEmpty = false;
+      return TypeAdapters.V.b(reader);
+    } catch (EOFException e) {
+      // the stream ended in the middle of a value
+      if (!isEmpty) {
+        throw new JsonSyntaxException(e);
+      }
+
+      // if nothing is in the stream, this is JSON null
+      return JsonNull.INSTANCE;
+    } catch (MalformedJsonException e) {
+      throw new JsonSyntaxException(e);
+    } catch (IOException e) {
+      throw new JsonIOException(e);
+    } catch (NumberFormatException e) {
+      // Numbers that cannot be parsed count as bad syntax rather than an I/O failure.
+      throw new JsonSyntaxException(e);
+    }
+  }
+
+  /**
+   * Writes the given Gson object model to the given writer.
+   */
+  public static void b(JsonElement jsonElement, JsonWriter writer) throws IOException {
+    TypeAdapters.V.d(writer, jsonElement);
+  }
+
+  public static Writer c(Appendable appendable) {
+    // A Writer is returned as is; any other Appendable is wrapped, so writes go straight to it
+    // without buffering.
+    return appendable instanceof Writer ? (Writer) appendable : new b_2(appendable);
+  }
+
+  private static final class b_2 extends Writer {
+    private final Appendable l;
+
+    private final a_2 m = new a_2();
+
+    b_2(Appendable target) {
+      this.l = target;
+    }
+
+    @Override
+    public Writer append(CharSequence csq) throws IOException {
+      l.append(csq);
+      return this;
+    }
+
+    @Override
+    public Writer append(CharSequence csq, int start, int end) throws IOException {
+      l.append(csq, start, end);
+      return this;
+    }
+
+    /**
+     * The wrapper does not own the target, so closing and flushing leave it untouched.
+     */
+    @Override
+    public void close() {
+      // Do nothing
+    }
+
+    @Override
+    public void flush() {
+      // Do nothing
+    }
+
+    @Override
+    public void write(int c) throws IOException {
+      l.append((char) c);
+    }
+
+    @Override
+    public void write(String str, int off, int len) throws IOException {
+      Objects.requireNonNull(str);
+      // Appendable takes an end index, not a length: off 2 with len 3 appends characters 2 to 4.
+      l.append(str, off, off + len);
+    }
+
+    @Override
+    public void write(char[] cbuf, int off, int len) throws IOException {
+      // The array is wrapped rather than copied; the wrapper is reused, so this writer is not
+      // meant for concurrent writes.
+      m.a(cbuf);
+      l.append(m, off, off + len);
+    }
+
+    // Exposes a char array as a CharSequence without copying it
+    private static class a_2 implements CharSequence {
+      private String m;
+      private char[] l;
+
+      /**
+       * Clears the cached string so toString reflects the new array.
+       */
+      void a(char[] chars) {
+        this.l = chars;
+        m = null;
+      }
+
+      @Override
+      public char charAt(int index) {
+        return l[index];
+      }
+
+      @Override
+      public int length() {
+        return l.length;
+      }
+
+      @Override
+      public CharSequence subSequence(int start, int end) {
+        return new String(l, start, end - start);
+      }
+
+      @Override
+      public String toString() {
+        if (m == null) {
+          m = new String(l);
+        }
+        return m;
+      }
+    }
+  }
+}

@@ -1,0 +1,134 @@
+package nl.ralretra.prenatal.fcm;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.text.TextUtils;
+
+import androidx.core.app.NotificationCompat;
+
+import api.ApiService;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import app.res.FeatureFlags;
+
+import app.di.AppComponentHolder;
+
+import java.util.Map;
+
+import nl.ralretra.app.R;
+import nl.ralretra.prenatal.pojo.Link;
+import nl.ralretra.prenatal.ui.activities.SplashActivity;
+
+import push.TokenUploader;
+
+import app.links.SessionManager2;
+
+public class PrenatalFirebaseMessagingService extends FirebaseMessagingService {
+
+    ApiService repository;
+    SessionManager2 settingsStore;
+
+    public PrenatalFirebaseMessagingService() {
+        // Injection runs in the constructor, so the component must already exist, which
+        // App.onCreate sets up first.
+        AppComponentHolder.getComponent().inject(this); //Inject the dependencies into the service
+    }
+
+    private void sendTokenToServer(String token) {
+        TokenUploader.sendToken(token, repository, settingsStore.getSessionId());
+    }
+
+    private void showNotification(String message, Link link) {
+
+        if(TextUtils.isEmpty(message)) {
+            return;
+        }
+
+        // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one pending
+        // intent whose extras are replaced by the latest message.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
+                SplashActivity.createIntent(this, message, link), PendingIntent.FLAG_UPDATE_CURRENT);
+
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id))
+                .u(R.drawable.notification_icon)
+                .o(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
+                .f(true)
+                .k(getString(R.string.app_name))
+                .j(message)
+                .w(new NotificationCompat.c_2().h(message))
+                .z(NotificationCompat.PRIORITY_HIGH);
+
+        notificationBuilder.i(pendingIntent);
+
+        NotificationManager notificationManager =
+                (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // Channels exist only from Android O; creating one that already exists is harmless, so
+        // this runs on every notification.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(getString(R.string.default_notification_channel_id),
+                    "Default channel", NotificationManager.IMPORTANCE_DEFAULT);
+            notificationManager.createNotificationChannel(channel);
+        }
+
+        // A fixed id of 1 means each new notification replaces the previous one.
+        notificationManager.notify(1, notificationBuilder.b());
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage message) {
+
+        String from = message.A();
+        Map data = message.z();
+
+        w9.a_2.d("Message received!");
+
+        // Data messages are ignored unless the feature flag is on.
+        if (!data.isEmpty() && FeatureFlags.isEnabled()) {
+            w9.a_2.h("Message from %s: %s", from, data.toString());
+
+            if (data.containsKey("alert")) {
+
+                String alertMessage = data.get("alert").toString();
+
+                Link link = null;
+
+                if (data.containsKey("LinkType")) {
+                    w9.a_2.d("Push message contains a link type");
+                    link = new Link();
+                    // Values are read with toString, so a key present with a null value would
+                    // throw.
+                    link.type = data.get("LinkType").toString();
+
+                    if (data.containsKey("LinkPath")) {
+                        link.path = data.get("LinkPath").toString();
+                    }
+
+                    // EventType is read whenever LinkType is present, with no check that it
+                    // exists.
+                    link.eventId = data.get("EventType").toString();
+                }
+
+                showNotification(alertMessage, link);
+            } else {
+                w9.a_2.e("Push doesn't contain a message");
+            }
+        } else {
+            w9.a_2.h("Received message is empty");
+        }
+    }
+
+    @Override
+    public void s(String refreshedToken) {
+        w9.a_2.d("Refreshed token received");
+
+        // The new token is sent together with the current session id from the settings store.
+        sendTokenToServer(refreshedToken);
+    }
+}

@@ -1,0 +1,18 @@
+package nl.ralretra.prenatal.pojo;
+
+/**
+ * The third constructor argument is stored in the field show.
+ */
+public class Equipment {
+
+    public Equipment(String title, String description, String watch) {
+        this.title = title;
+        this.description = description;
+        this.show = watch;
+    }
+
+
+    public String title;
+    public String description;
+    public String show;
+}

@@ -1,0 +1,17 @@
+package nl.ralretra.prenatal.ui.activities;
+
+import app.analytics.tracking.TrackingLogger;
+import api.ApiService;
+
+/**
+ * Field setters for the tracker and the apiService field.
+ */
+public final class FAQActivityInjector {
+  public static void injectTracker(final FAQActivity target, final TrackingLogger arg) {
+    target.tracker = arg;
+  }
+
+  public static void injectApi(final FAQActivity target, final ApiService arg) {
+    target.apiService = arg;
+  }
+}

@@ -1,0 +1,12 @@
+package nl.ralretra.prenatal.ui.activities;
+
+import app.analytics.tracking.TrackingLogger;
+
+/**
+ * Assigns the tracker to the eventBus field.
+ */
+public final class OnboardingActivityInjector {
+  public static void injectTracker(final OnboardingActivity target, final TrackingLogger arg) {
+    target.eventBus = arg;
+  }
+}

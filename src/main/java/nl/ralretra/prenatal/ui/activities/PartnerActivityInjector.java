@@ -1,0 +1,23 @@
+package nl.ralretra.prenatal.ui.activities;
+
+import app.analytics.tracking.TrackingLogger;
+import app.links.LinkHandler;
+import app.links.SessionManager2;
+
+/**
+ * injectUserRepository takes a LinkHandler; the tracker goes into eventBus and the session into
+ * userManager.
+ */
+public final class PartnerActivityInjector {
+  public static void injectTracker(final PartnerActivity target, final TrackingLogger arg) {
+    target.eventBus = arg;
+  }
+
+  public static void injectUserRepository(final PartnerActivity target, final LinkHandler arg) {
+    target.linkHandler = arg;
+  }
+
+  public static void injectSession(final PartnerActivity target, final SessionManager2 arg) {
+    target.userManager = arg;
+  }
+}

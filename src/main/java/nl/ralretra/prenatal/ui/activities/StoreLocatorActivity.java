@@ -1,0 +1,374 @@
+package nl.ralretra.prenatal.ui.activities;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.libraries.places.api.Places;
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.api.model.RectangularBounds;
+import com.google.android.libraries.places.api.model.TypeFilter;
+import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.analytics.tracking.NavEvent;
+import app.analytics.tracking.TrackingLogger;
+import api.ApiService;
+import app.binding.StoreLocatorBinding;
+import app.di.AppComponentHolder;
+
+import nl.ralretra.app.R;
+import nl.ralretra.prenatal.pojo.Store;
+import nl.ralretra.prenatal.ui.views.MessageDialog;
+import nl.ralretra.prenatal.ui.views.StoreDialog;
+
+/**
+ * Map screen showing stores as markers. It centres on the user's location when it is allowed and
+ * known, and otherwise on the bounds of the Netherlands.
+ */
+public class StoreLocatorActivity extends AppCompatActivity implements c3.e_2,
+    GoogleApiClient.b_2, GoogleApiClient.c_2, c3.c_2.b_2 {
+
+  private static final int PLACE_PICKER_REQUEST = 1001;
+  private static final int PERMISSION_REQUEST_CODE = 1000;
+
+  /**
+   * Corners of the fallback view, used when no location is available.
+   */
+  private static final LatLng NETHERLANDS_SOUTHWEST = new LatLng(50.75, 3.133333);
+  private static final LatLng NETHERLANDS_NORTHEAST = new LatLng(53.583333, 7.2);
+
+  /**
+   * A slightly wider box used only to bias place search results.
+   */
+  private static final LatLng BIAS_SOUTHWEST = new LatLng(50.875694, 3.012501);
+  private static final LatLng BIAS_NORTHEAST = new LatLng(53.675206, 7.589846);
+
+  TrackingLogger tracker;
+  ApiService api;
+
+  final z6.a_2 disposables = new z6.a_2();
+
+  private StoreLocatorBinding binding;
+
+  private c3.c_2 map;
+  private GoogleApiClient googleApiClient;
+  private Map<e3.c_2, Store> markers;
+
+  private List<Store> stores;
+  private Location lastLocation;
+
+  private void moveCamera(c3.a_2 update, boolean animation) {
+    if (animation) {
+      map.b(update);
+    } else {
+      map.d(update);
+    }
+  }
+
+  private void moveCameraTo(double latitude, double longitude, boolean animation) {
+    LatLng location = new LatLng(latitude, longitude);
+    // Zoom 10 with no tilt or bearing.
+    CameraPosition position = new CameraPosition(location, 10f, 0f, 0f);
+    moveCamera(c3.b_2.a(position), animation);
+  }
+
+  private void showNetherlandsBounds() {
+    LatLngBounds bounds = LatLngBounds.z()
+        .b(NETHERLANDS_SOUTHWEST)
+        .b(NETHERLANDS_NORTHEAST)
+        .a();
+
+    moveCamera(c3.b_2.b(bounds, u6.b_2.a(this, 10f)), false);
+  }
+
+  private void setupSearchListener() {
+    binding.mapSearch.setOnClickListener(this::launchPlaceSearch);
+  }
+
+  private void setupRetryListener() {
+    binding.errorView.setTryAgainButtonListener(this::onRetryClicked);
+  }
+
+  private void addStoreMarkers() {
+    binding.spinner.setVisibility(View.GONE);
+    e3.a_2 markerIcon = e3.b_2.a(R.drawable.map_icon);
+
+    // The map is cleared before the markers are added again, but the markers map itself is not
+    // cleared, so old entries stay in it.
+    map.c();
+
+    for (Store store : stores) {
+      LatLng location = new LatLng(store.latitude, store.longitude);
+      e3.d_2 marker = new e3.d_2().N(location).J(markerIcon);
+      e3.c_2 googleMarker = map.a(marker);
+      markers.put(googleMarker, store);
+    }
+  }
+
+  /**
+   * Map-ready callback. The store list and the map can arrive in either order, so markers are
+   * added by whichever of the two comes last.
+   */
+  @Override
+  public void a(c3.c_2 map) {
+    this.map = map;
+    if (stores != null) {
+      addStoreMarkers();
+    }
+
+    checkLocationPermission();
+
+    this.map.g(this);
+    this.map.f(this::onCameraMoveCanceled);
+  }
+
+  private void checkLocationPermission() {
+    // The request is made only when neither fine nor coarse permission is held, and only coarse is
+    // requested.
+    if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+        ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+      boolean shouldExplain = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+      if (shouldExplain) {
+        MessageDialog.Builder builder = new MessageDialog.Builder();
+        builder.setTitle(getString(R.string.settings_location));
+        builder.setFooter(getString(R.string.map_permission_question));
+        builder.setPrimary(getString(R.string.map_permission_activate), this::onPermissionRationaleAccepted);
+        builder.setSecondary(getString(R.string.onboarding_skip), Dialog::dismiss);
+        builder.create(this).show();
+      } else {
+        ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.ACCESS_COARSE_LOCATION }, PERMISSION_REQUEST_CODE);
+      }
+    } else {
+      // The location button is enabled and the client connects only once permission is held; its
+      // connected callback then moves the camera.
+      map.e(true);
+
+      googleApiClient = new GoogleApiClient.a_2(this)
+          .b(this)
+          .c(this)
+          .a(b3.g_2.a)
+          .d();
+      googleApiClient.d();
+    }
+  }
+
+  private void loadStores() {
+    binding.spinner.setVisibility(View.VISIBLE);
+    binding.errorView.hide();
+
+    disposables.c(api.getStores()
+        .e(y6.a_2.a())
+        .i(this::onStoresLoaded, this::onStoresError));
+  }
+
+  @Override
+  public boolean b(e3.c_2 marker) {
+    // Markers that do not belong to a store return false, so the map handles the tap itself.
+    if (markers.get(marker) != null) {
+      new StoreDialog(this, markers.get(marker), lastLocation).show();
+      return true;
+    } else {
+      return false;
+    }
+  }
+
+  private void onPermissionRationaleAccepted(Dialog dialog) {
+    ActivityCompat.requestPermissions(this,
+        new String[] { Manifest.permission.ACCESS_COARSE_LOCATION },
+        PERMISSION_REQUEST_CODE);
+    dialog.dismiss();
+  }
+
+  /**
+   * This is a raw List because it is assigned straight into List<Store> without a check.
+   */
+  private void onStoresLoaded(List stores) {
+    binding.spinner.setVisibility(View.GONE);
+    this.stores = stores;
+
+    if (map != null) {
+      addStoreMarkers();
+    }
+  }
+
+  private void onStoresError(Throwable throwable) {
+    binding.errorView.showError();
+  }
+
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    if (requestCode == PLACE_PICKER_REQUEST && resultCode == RESULT_OK) {
+      if (data != null) {
+        // Retrieve the place that the user selected
+        Place place = Autocomplete.getPlaceFromIntent(data);
+        LatLng location = place.getLatLng();
+        if (location != null) {
+          moveCameraTo(location.l, location.m, true);
+        }
+      }
+    } else {
+      super.onActivityResult(requestCode, resultCode, data);
+    }
+  }
+
+  @Override
+  public void i(i2.b_2 connectionResult) {
+    // Nothing to do
+  }
+
+  @Override
+  public void m(int i) {
+    // Nothing to do
+  }
+
+  /**
+   * Connected callback. Permission is checked again because it can change between connecting and
+   * this call.
+   */
+  @Override
+  public void p(Bundle bundle) {
+    // Check the permissions at runtime
+    if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+        ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+      b3.g_2.a(this)
+          .c()
+          .f(this, this::onLocationReceived)
+          .e(this::onLocationError);
+    } else {
+      showNetherlandsBounds();
+    }
+  }
+
+  private void onLocationReceived(Location location) {
+    if (location == null) {
+      showNetherlandsBounds();
+    } else {
+      lastLocation = location;
+      moveCameraTo(lastLocation.getLatitude(), lastLocation.getLongitude(), false);
+    }
+  }
+
+  private void onLocationError(Exception e) {
+    showNetherlandsBounds();
+  }
+
+  /**
+   * The listener is removed after the first cancel, so later cancels leave the camera where it is.
+   */
+  private void onCameraMoveCanceled() {
+    showNetherlandsBounds();
+    map.f(null);
+  }
+
+  private void launchPlaceSearch(View view) {
+    // Set the fields to specify which types of place data to return.
+    List<Place.Field> fields = Arrays.asList(Place.Field.LAT_LNG, Place.Field.NAME);
+
+    // Start the autocomplete intent.
+    Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY, fields)
+        .setHint(getString(R.string.map_placeholder))
+        .setCountry("NL")
+        .setTypeFilter(TypeFilter.CITIES)
+        .setLocationBias(RectangularBounds.newInstance(new LatLngBounds(BIAS_SOUTHWEST, BIAS_NORTHEAST)))
+        .build(this);
+
+    startActivityForResult(intent, PLACE_PICKER_REQUEST);
+  }
+
+  private void onRetryClicked(View view) {
+    loadStores();
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    AppComponentHolder.getComponent().inject(this);
+
+    binding = StoreLocatorBinding.inflate(getLayoutInflater());
+    setContentView(binding.getRootView());
+
+    // Places must be initialised before the search intent is built; it is deinitialised again in
+    // onDestroy.
+    Places.initialize(getApplicationContext(), getString(R.string.google_maps_key));
+
+    setSupportActionBar(binding.toolbar.toolbar);
+    getSupportActionBar().t(false);
+    getSupportActionBar().s(true);
+    getSupportActionBar().u(R.drawable.ic_arrow_back);
+
+    this.markers = new HashMap<>();
+
+    SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
+        .h0(R.id.store_locator_map);
+    mapFragment.d(this);
+
+    setupSearchListener();
+    setupRetryListener();
+
+    loadStores();
+  }
+
+  @Override
+  protected void onDestroy() {
+    disposables.e();
+    Places.deinitialize();
+    try {
+      // googleApiClient stays null if permission was never granted, so the catch also covers that
+      // case.
+      googleApiClient.e();
+    } catch (Exception e) {
+      // don't throw if there was an issue with disconnecting
+    }
+    super.onDestroy();
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    if (item.getItemId() == android.R.id.home) {
+      tracker.track(NavEvent.ActionEvent.BackPressed.INSTANCE);
+      finish();
+      return true;
+    }
+
+    return false;
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    // One granted result is enough to try again, and checkLocationPermission then sees the
+    // permission and connects.
+    for (int grantResult : grantResults) {
+      if (grantResult == PackageManager.PERMISSION_GRANTED) {
+        checkLocationPermission();
+        break;
+      }
+    }
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    tracker.track(new NavEvent.MenuEvent.TrackScreenEvent("store_locator"));
+  }
+}

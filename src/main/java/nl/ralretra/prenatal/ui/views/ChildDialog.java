@@ -1,0 +1,59 @@
+package nl.ralretra.prenatal.ui.views;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+
+import androidx.annotation.NonNull;
+
+import nl.ralretra.prenatal.pojo.Child;
+
+import app.binding.ChildDialogBinding;
+
+/**
+ * Dialog for editing a child through the child selector.
+ */
+public class ChildDialog extends Dialog {
+    private ChildDialogBinding binding;
+    private final OnChildSelectedListener listener;
+
+    public ChildDialog(@NonNull Context context, Child child, OnChildSelectedListener listener) {
+        super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        binding = ChildDialogBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRootView());
+
+        this.listener = listener;
+
+        // The selector is initialised before setChild so the given child is applied to a ready
+        // selector.
+        binding.childSelector.init();
+        binding.cancelButton.setOnClickListener(this::onCancelClicked);
+        binding.confirmButton.setOnClickListener(this::onConfirmClicked);
+        binding.childSelector.setChild(child);
+    }
+
+    private void onCancelClicked(View view) {
+        dismiss();
+    }
+
+    private void onConfirmClicked(View view) {
+        submit();
+    }
+
+    /**
+     * Calls the listener only when hasSelection() is false. The dialog does not dismiss itself, so
+     * the listener must do it.
+     */
+    private void submit() {
+        if (!binding.childSelector.hasSelection()) {
+            listener.onChildSelected(this, binding.childSelector.getChild());
+        }
+    }
+
+    public interface OnChildSelectedListener {
+        void onChildSelected(Dialog dialog, Child selectedChild);
+    }
+}

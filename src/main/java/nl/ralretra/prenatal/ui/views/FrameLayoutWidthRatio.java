@@ -1,0 +1,64 @@
+/*
+ * Height follows from width: onMeasure replaces the height spec with an exact size of width times
+ * ratioWidth divided by ratioHeight. Both values are read from attributes at construction and
+ * changed by setSquareRatio and setPortraitRatio, each of which requests a new layout pass.
+ */
+package nl.ralretra.prenatal.ui.views;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import app.res.StyleableIds;
+
+/**
+ * Extension of {@link FrameLayout} whose height is based on its width and a width:height ratio
+ */
+public class FrameLayoutWidthRatio extends FrameLayout {
+    private int ratioWidth;
+    private int ratioHeight;
+
+    public FrameLayoutWidthRatio(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public FrameLayoutWidthRatio(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableIds.frameLayoutWidthRatio, 0, 0);
+
+        // In the layout editor the attributes are ignored and 9 and 16 are used.
+        if (isInEditMode()) {
+            ratioWidth = 9;
+            ratioHeight = 16;
+        } else {
+            // Indexes 0 and 1 of StyleableIds.frameLayoutWidthRatio; a missing attribute falls
+            // back to 9 or 16.
+            ratioWidth  = ta.getInt(0, 9);
+            ratioHeight = ta.getInt(1, 16);
+        }
+
+        ta.recycle();
+    }
+
+    public void setSquareRatio() {
+        ratioWidth = 1;
+        ratioHeight = 1;
+        requestLayout();
+    }
+
+    public void setPortraitRatio() {
+        ratioWidth = 9;
+        ratioHeight = 16;
+        requestLayout();
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Integer arithmetic with the multiplication first: with 9 and 16 a width of 900 gives a
+        // height of 900 × 9 / 16 = 506, and the square ratio gives 900; the width spec passes
+        // through unchanged.
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec) * ratioWidth / ratioHeight, MeasureSpec.EXACTLY));
+    }
+}

@@ -1,0 +1,13 @@
+package nl.ralretra.prenatal.ui.views;
+
+import app.analytics.tracking.TrackingLogger;
+
+/**
+ * Sets StoreDialog's analytics field directly, bypassing the component.
+ */
+public final class StoreDialogInjector {
+    public static void setListener(final StoreDialog storeDialog,
+                                   final TrackingLogger trackingLogger) {
+        storeDialog.analytics = trackingLogger;
+    }
+}

@@ -1,0 +1,99 @@
+package torvilin;
+
+import appcore.AppInstance;
+import appstate.AppState;
+import components.ComponentProvider;
+import inject.Provider;
+import injectsupport.CachedProvider;
+import injectsupport.Preconditions;
+import perf.ConfigManager;
+import app.perf.FirebasePerformanceFactory;
+import app.perf.di.AppFactory;
+import app.perf.di.PerfConfigFactory;
+import app.perf.di.PerfModule;
+import app.perf.di.RemoteConfigManagerFactory;
+import app.perf.di.RemoteConfigProviderFactory;
+import app.perf.di.SessionManagerFactory;
+import app.perf.di.SessionProviderFactory;
+import app.perf.di.TransportFactory;
+import sessiondata.SessionData;
+
+import com.google.firebase.perf.config.RemoteConfigManager;
+import com.google.firebase.perf.session.SessionManager;
+import com.google.firebase.remoteconfig.c_2;
+
+/**
+ * Component whose providers are all built from one PerfModule; it exposes only a ConfigManager.
+ */
+public final class DaggerPerfComponent implements PerfComponent {
+  private Provider<RemoteConfigManager> remoteConfigManagerProvider;
+
+  private Provider<com.google.firebase.perf.config.a_2> perfConfigProvider;
+
+  private Provider<SessionManager> sessionManagerProvider;
+
+  private Provider<ConfigManager> configManagerProvider;
+
+  private DaggerPerfComponent(PerfModule perfModuleParam) {
+
+    initialize(perfModuleParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private Provider<AppInstance> configProvider;
+
+  private Provider<ComponentProvider<c_2>> remoteConfigProvider;
+
+  private Provider<SessionData> sessionDataProvider;
+
+  private Provider<ComponentProvider<AppState>> appStateProvider;
+
+  /**
+   * The seven module-backed providers must be assigned before the last step, which passes them to
+   * the factory; reordering would hand it null fields.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final PerfModule perfModuleParam) {
+    this.configProvider = AppFactory.create(perfModuleParam);
+    this.remoteConfigProvider = RemoteConfigProviderFactory.create(perfModuleParam);
+    this.sessionDataProvider = TransportFactory.create(perfModuleParam);
+    this.appStateProvider = SessionProviderFactory.create(perfModuleParam);
+    this.remoteConfigManagerProvider = RemoteConfigManagerFactory.create(perfModuleParam);
+    this.perfConfigProvider = PerfConfigFactory.create(perfModuleParam);
+    this.sessionManagerProvider = SessionManagerFactory.create(perfModuleParam);
+    // Only this provider is wrapped with CachedProvider.of; the module providers go into the
+    // factory unwrapped.
+    this.configManagerProvider = CachedProvider.of(FirebasePerformanceFactory.create(configProvider, remoteConfigProvider, sessionDataProvider, appStateProvider, remoteConfigManagerProvider, perfConfigProvider, sessionManagerProvider));
+  }
+
+  @Override
+  public ConfigManager getConfigManager() {
+    // Each call goes through the provider wired in initialize.
+    return configManagerProvider.get();
+  }
+
+  public static final class Builder {
+    private PerfModule appModule;
+
+    private Builder() {
+    }
+
+    public PerfComponent build() {
+      // appModule has to be set through appModule() before build; the module class is passed along
+      // for that check.
+      Preconditions.checkBuilderRequirement(appModule, PerfModule.class);
+      return new DaggerPerfComponent(appModule);
+    }
+
+    /**
+     * Returns the builder so the module setter and build can be chained.
+     */
+    public Builder appModule(PerfModule perfModuleParam) {
+      this.appModule = Preconditions.checkNotNull(perfModuleParam);
+      return this;
+    }
+  }
+}
