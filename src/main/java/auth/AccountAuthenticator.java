@@ -13,6 +13,8 @@ import android.text.TextUtils;
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.ui.activities.RegisterActivity;
 
+import timber.log.Timber;
+
 public class AccountAuthenticator extends AbstractAccountAuthenticator {
 
     private final Context context;
@@ -31,7 +33,7 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
         try {
             accounts = accountManager.getAccountsByType(accountType);
         } catch (SecurityException e) {
-            w9.a_2.j(e, "Security exception when querying accounts");
+            Timber.w(e, "Security exception when querying accounts");
             accounts = new Account[0];
         }
         return accounts;

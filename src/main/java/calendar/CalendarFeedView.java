@@ -3,6 +3,7 @@ package calendar;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,7 +26,7 @@ import nl.ralretra.prenatal.ui.views.BasePageView;
 
 import api.ApiService;
 
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Page that loads the pregnancy or first-year feed and pages through its weeks, scrolled to the
@@ -42,6 +43,8 @@ public class CalendarFeedView extends BasePageView {
     public CalendarPagerAdapter pagerAdapter;
     public List<CalendarWeek> feed;
 
+    public PopupWindow popup;
+
     private final MainActivity activity;
 
     CalendarBinding binding;
@@ -50,21 +53,21 @@ public class CalendarFeedView extends BasePageView {
         super(context);
         // Must precede getCalendarFeed at the end of the constructor, which reads session,
         // navigator and repository.
-        AppComponentHolder.getComponent().injectCalendarFeedView(this);
+        AppComponentHolder.getComponent().inject(this);
 
         // The context must be a MainActivity; any other context throws ClassCastException here.
         activity = (MainActivity)context;
 
         binding = CalendarBinding.inflate(LayoutInflater.from(context), contentContainer);
 
-        binding.viewPager.c(new ViewPager.SimpleOnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
             }
         });
 
-        binding.loggedOut.button.setOnClickListener(this::onAccountClicked);
+        binding.loggedOut.registerButton.setOnClickListener(this::onAccountClicked);
 
         // The retry listener is in place before the first load, so a failing first load can
         // already be retried.
@@ -221,7 +224,7 @@ public class CalendarFeedView extends BasePageView {
         // logged in.
         if (session.isLoggedIn()) {
             binding.viewPager.setVisibility(VISIBLE);
-            binding.loggedOut.getRoot().setVisibility(GONE);
+            binding.loggedOut.getRootView().setVisibility(GONE);
             boolean isPregnant = session.getUser().isPregnant();
             // This is hasChild() alone; no week limit is applied for scrolling.
             boolean hasYoungChild = session.getUser().hasChild();
@@ -239,7 +242,7 @@ public class CalendarFeedView extends BasePageView {
 
         } else {
             binding.viewPager.setVisibility(GONE);
-            binding.loggedOut.getRoot().setVisibility(VISIBLE);
+            binding.loggedOut.getRootView().setVisibility(VISIBLE);
         }
     }
 }

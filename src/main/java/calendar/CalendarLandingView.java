@@ -25,7 +25,7 @@ public class CalendarLandingView extends BasePageView {
     public CalendarLandingView(Context context) {
         super(context);
         // Injection must come first: analytics is used a few lines below and is null until then.
-        AppComponentHolder.getComponent().injectCalendarLandingView(this);
+        AppComponentHolder.getComponent().inject(this);
 
         // true attaches the inflated layout to contentContainer directly.
         binding = CalendarChoiceBinding.inflate(

@@ -38,7 +38,7 @@ public class CalendarPagerAdapter extends PagerAdapter {
         this.activity = activity;
         // session and calendarConfig are null until this call and are first read in
         // instantiateItem.
-        AppComponentHolder.getComponent().injectCalendarPagerAdapter(this);
+        AppComponentHolder.getComponent().inject(this);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class CalendarWeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     CalendarWeekAdapter(Context context, CalendarWeek week) {
         this.context = context;
         this.week = week;
-        AppComponentHolder.getComponent().injectCalendarWeekAdapter(this);
+        AppComponentHolder.getComponent().inject(this);
     }
 
     void setWeek(CalendarWeek week) {
@@ -170,7 +170,7 @@ public class CalendarWeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private void onLinkClicked(ContentItem text, ButtonLine link, View v){
         // A different event is sent for the due date placeholder item.
-        if(text.title.equals(context.getResources().getString(R.string.fill_in_due_date))) {
+        if(context.getResources().getString(R.string.fill_in_due_date).equals(text.link.title)) {
             this.analytics.track(new NavEvent.MenuEvent.CalendarNotLoggedInEvent(text.title));
         } else {
             this.analytics.track(new NavEvent.MenuEvent.CalendarLabelEvent(

@@ -32,7 +32,7 @@ public class CalendarWeekView extends BasePageView {
     public CalendarWeekView(Context context, CalendarWeek week) {
         super(context);
         // Injection first, so session and analytics are set before trackWeekView can run.
-        AppComponentHolder.getComponent().injectCalendarWeekView(this);
+        AppComponentHolder.getComponent().inject(this);
 
         // Inflated into contentContainer before the adapter is attached to its recycler view.
         binding = CalendarWeekBinding.inflate(

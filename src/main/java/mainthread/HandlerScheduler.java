@@ -6,10 +6,10 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.rx.disposable.Disposables;
-import plugins.RxPlugins;
-import reactive.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Scheduler;
 
 /**
  * Implements a {@link Scheduler} backed by a {@link Handler}.
@@ -42,7 +42,7 @@ final class HandlerScheduler extends Scheduler {
         if (run == null) throw new NullPointerException("run == null");
         if (unit == null) throw new NullPointerException("unit == null");
 
-        run = RxPlugins.onSchedule(run);
+        run = RxJavaPlugins.onSchedule(run);
         ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
         // Message.obtain reuses a pooled Message; the ScheduledRunnable becomes its callback.
         Message message = Message.obtain(handler, scheduled);
@@ -83,7 +83,7 @@ final class HandlerScheduler extends Scheduler {
                 return Disposables.empty();
             }
 
-            run = RxPlugins.onSchedule(run);
+            run = RxJavaPlugins.onSchedule(run);
             ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
 
             Message message = Message.obtain(handler, scheduled);
@@ -109,6 +109,10 @@ final class HandlerScheduler extends Scheduler {
             // Removes every pending message whose obj is this worker.
             handler.removeCallbacksAndMessages(this /* token */);
         }
+
+        @Override public boolean isDisposed() {
+            return disposed;
+        }
     }
 
     /**
@@ -133,12 +137,16 @@ final class HandlerScheduler extends Scheduler {
         }
 
         @Override public void run() {
-            // Errors go to RxPlugins.onError instead of propagating into the Looper.
+            // Errors go to RxJavaPlugins.onError instead of propagating into the Looper.
             try {
                 runnable.run();
             } catch (Throwable t) {
-                RxPlugins.onError(t);
+                RxJavaPlugins.onError(t);
             }
+        }
+
+        @Override public boolean isDisposed() {
+            return disposed;
         }
     }
 

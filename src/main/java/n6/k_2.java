@@ -4,7 +4,8 @@ import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import l6.u_2;
+import com.google.gson.ReflectionAccessFilter;
+import com.google.gson.internal.JavaVersion;
 
 public class k_2 {
 
@@ -17,16 +18,16 @@ public class k_2 {
   }
 
   /** Returns the first result of the given filters that is not INDECISIVE, or ALLOW. */
-  public static u_2.a_2 b(List<u_2> rules, Class<?> rawType) {
+  public static ReflectionAccessFilter.FilterResult b(List<ReflectionAccessFilter> rules, Class<?> rawType) {
     // Order matters: the first rule with a decision wins, and later rules are never asked.
-    for (u_2 rule : rules) {
-      u_2.a_2 decision = rule.a(rawType);
-      if (decision != u_2.a_2.INDECISIVE) {
+    for (ReflectionAccessFilter rule : rules) {
+      ReflectionAccessFilter.FilterResult decision = rule.check(rawType);
+      if (decision != ReflectionAccessFilter.FilterResult.INDECISIVE) {
         return decision;
       }
     }
     // An empty list, or one where every rule is indecisive, allows the type.
-    return u_2.a_2.ALLOW;
+    return ReflectionAccessFilter.FilterResult.ALLOW;
   }
 
   /**
@@ -38,7 +39,7 @@ public class k_2 {
 
     static {
       b_2 maybeInstance = null;
-      if (d_2.d()) {
+      if (JavaVersion.isJava9OrLater()) {
         try {
           // Looked up reflectively so the class still loads where canAccess does not exist; a
           // missing method leaves the always-true fallback.

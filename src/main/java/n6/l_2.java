@@ -7,13 +7,13 @@ import java.io.IOException;
 import java.io.Writer;
 import java.util.Objects;
 
-import l6.JsonElement;
-import l6.JsonIOException;
-import l6.JsonNull;
-import l6.JsonSyntaxException;
-import r6.JsonReader;
-import r6.JsonWriter;
-import r6.MalformedJsonException;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.MalformedJsonException;
 
 /**
  * Utility methods for working with {@link JsonReader} and {@link JsonWriter}.
@@ -33,9 +33,9 @@ public final class l_2 {
     boolean isEmpty = true;
     try {
       // Peeking first throws EOFException on an empty stream before any value is read.
-      reader.d0();
+      reader.peek();
       isEmpty = false;
-      return TypeAdapters.V.b(reader);
+      return TypeAdapters.JSON_ELEMENT.read(reader);
     } catch (EOFException e) {
       // the stream ended in the middle of a value
       if (!isEmpty) {
@@ -58,7 +58,7 @@ public final class l_2 {
    * Writes the given Gson object model to the given writer.
    */
   public static void b(JsonElement jsonElement, JsonWriter writer) throws IOException {
-    TypeAdapters.V.d(writer, jsonElement);
+    TypeAdapters.JSON_ELEMENT.write(writer, jsonElement);
   }
 
   public static Writer c(Appendable appendable) {

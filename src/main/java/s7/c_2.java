@@ -1,27 +1,29 @@
 package s7;
 
-import a8.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 class c_2 {
     /**
      * Returns the intercepted form of a continuation when it offers one; otherwise returns the
      * same continuation.
      */
-    public static <T> r7.d_2<T> a(r7.d_2<? super T> continuation) {
-        i_2.f(continuation, "<this>");
-        t7.c_2 continuationImpl;
-        if (continuation instanceof t7.c_2) {
-            continuationImpl = (t7.c_2) continuation;
+    public static <T> Continuation<T> a(Continuation<? super T> continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
+        ContinuationImpl continuationImpl;
+        if (continuation instanceof ContinuationImpl) {
+            continuationImpl = (ContinuationImpl) continuation;
         } else {
             continuationImpl = null;
         }
         if (continuationImpl != null) {
-            // A null result from h() keeps the original continuation.
-            r7.d_2<Object> intercepted = continuationImpl.h();
+            // A null result from intercepted() keeps the original continuation.
+            Continuation<Object> intercepted = continuationImpl.intercepted();
             if (intercepted != null) {
                 continuation = intercepted;
             }
         }
-        return (r7.d_2<T>) continuation;
+        return (Continuation<T>) continuation;
     }
 }

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.ui.views.ButtonLine;
-import p0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the account screen's views plus a nested toolbar binding; every field is set once in the
@@ -208,169 +208,169 @@ public final class AccountBinding {
     // names only the first absent view in this order, even if later ones are also absent.
     missingId: {
       id = R.id.account_born_date;
-      TextInputEditText accountBornDate = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText accountBornDate = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (accountBornDate == null) {
         break missingId;
       }
 
       id = R.id.account_born_date_box;
-      TextInputLayout accountBornDateBox = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout accountBornDateBox = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountBornDateBox == null) {
         break missingId;
       }
 
       id = R.id.account_calculated;
-      TextInputEditText accountCalculated = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText accountCalculated = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (accountCalculated == null) {
         break missingId;
       }
 
       id = R.id.account_calculated_box;
-      TextInputLayout accountCalculatedBox = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout accountCalculatedBox = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountCalculatedBox == null) {
         break missingId;
       }
 
       id = R.id.account_child_add;
-      TextView accountChildAdd = (TextView) a_2.a(rootView, id);
+      TextView accountChildAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountChildAdd == null) {
         break missingId;
       }
 
       id = R.id.account_child_born;
-      ButtonLine accountChildBorn = (ButtonLine) a_2.a(rootView, id);
+      ButtonLine accountChildBorn = (ButtonLine) ViewBindings.findChildViewById(rootView, id);
       if (accountChildBorn == null) {
         break missingId;
       }
 
       id = R.id.account_child_gender;
-      TextInputEditText accountChildGender = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText accountChildGender = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (accountChildGender == null) {
         break missingId;
       }
 
       id = R.id.account_child_gender_box;
-      TextInputLayout accountChildGenderBox = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout accountChildGenderBox = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountChildGenderBox == null) {
         break missingId;
       }
 
       id = R.id.account_child_gender_spinner;
-      Spinner accountChildGenderSpinner = (Spinner) a_2.a(rootView, id);
+      Spinner accountChildGenderSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (accountChildGenderSpinner == null) {
         break missingId;
       }
 
       id = R.id.account_child_miscariage;
-      TextView accountChildMiscariage = (TextView) a_2.a(rootView, id);
+      TextView accountChildMiscariage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountChildMiscariage == null) {
         break missingId;
       }
 
       id = R.id.account_email;
-      TextInputEditText accountEmail = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText accountEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (accountEmail == null) {
         break missingId;
       }
 
       id = R.id.account_email_box;
-      TextInputLayout accountEmailBox = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout accountEmailBox = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountEmailBox == null) {
         break missingId;
       }
 
       id = R.id.account_errors;
-      TextView accountErrors = (TextView) a_2.a(rootView, id);
+      TextView accountErrors = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountErrors == null) {
         break missingId;
       }
 
       id = R.id.account_first_name;
-      TextInputEditText accountFirstName = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText accountFirstName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (accountFirstName == null) {
         break missingId;
       }
 
       id = R.id.account_first_name_box;
-      TextInputLayout accountFirstNameBox = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout accountFirstNameBox = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountFirstNameBox == null) {
         break missingId;
       }
 
       id = R.id.account_gender;
-      TextInputEditText accountGender = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText accountGender = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (accountGender == null) {
         break missingId;
       }
 
       id = R.id.account_gender_box;
-      TextInputLayout accountGenderBox = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout accountGenderBox = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountGenderBox == null) {
         break missingId;
       }
 
       id = R.id.account_gender_spinner;
-      Spinner accountGenderSpinner = (Spinner) a_2.a(rootView, id);
+      Spinner accountGenderSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (accountGenderSpinner == null) {
         break missingId;
       }
 
       id = R.id.account_last_name;
-      TextInputEditText accountLastName = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText accountLastName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (accountLastName == null) {
         break missingId;
       }
 
       id = R.id.account_last_name_box;
-      TextInputLayout accountLastNameBox = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout accountLastNameBox = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountLastNameBox == null) {
         break missingId;
       }
 
       id = R.id.account_loading;
-      FrameLayout accountLoading = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout accountLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountLoading == null) {
         break missingId;
       }
 
       id = R.id.account_phone_number;
-      TextInputEditText accountPhoneNumber = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText accountPhoneNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (accountPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.account_phone_number_box;
-      TextInputLayout accountPhoneNumberBox = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout accountPhoneNumberBox = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountPhoneNumberBox == null) {
         break missingId;
       }
 
       id = R.id.account_pregnant_date_container;
-      LinearLayout accountPregnantDateContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout accountPregnantDateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountPregnantDateContainer == null) {
         break missingId;
       }
 
       id = R.id.account_receive_newsletter;
-      CheckBox accountReceiveNewsletter = (CheckBox) a_2.a(rootView, id);
+      CheckBox accountReceiveNewsletter = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (accountReceiveNewsletter == null) {
         break missingId;
       }
 
       id = R.id.account_scrollview;
-      NestedScrollView accountScrollview = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView accountScrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (accountScrollview == null) {
         break missingId;
       }
 
       id = R.id.account_update;
-      Button accountUpdate = (Button) a_2.a(rootView, id);
+      Button accountUpdate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (accountUpdate == null) {
         break missingId;
       }
 
       id = R.id.children_container;
-      LinearLayout childrenContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout childrenContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (childrenContainer == null) {
         break missingId;
       }
@@ -378,7 +378,7 @@ public final class AccountBinding {
       // The toolbar is fetched as a plain View because its children are bound separately by
       // ToolbarBinding.
       id = R.id.toolbar;
-      View toolbar = a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.ui.views.ButtonLine;
-import p0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of one expandable category entry. There is no inflate() here, so callers inflate

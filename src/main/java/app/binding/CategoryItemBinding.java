@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.ui.views.ButtonLine;
 import nl.ralretra.prenatal.ui.views.TFImageView;
-import p0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one shopping-list category row: its image and its text button. There is only the

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import nl.ralretra.app.R;
-import p0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the change-password screen's views and a nested toolbar binding; fields are assigned once
@@ -172,116 +172,116 @@ public final class ChangePasswordBinding {
     // in this order only.
     missingId: {
       id = R.id.change_password_action;
-      Button changePasswordAction = (Button) a_2.a(rootView, id);
+      Button changePasswordAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (changePasswordAction == null) {
         break missingId;
       }
 
       id = R.id.change_password_error;
-      TextView changePasswordError = (TextView) a_2.a(rootView, id);
+      TextView changePasswordError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changePasswordError == null) {
         break missingId;
       }
 
       id = R.id.change_password_guideline_end;
-      Guideline changePasswordGuidelineEnd = (Guideline) a_2.a(rootView, id);
+      Guideline changePasswordGuidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (changePasswordGuidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.change_password_guideline_start;
-      Guideline changePasswordGuidelineStart = (Guideline) a_2.a(rootView, id);
+      Guideline changePasswordGuidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (changePasswordGuidelineStart == null) {
         break missingId;
       }
 
       id = R.id.change_password_head;
-      TextView changePasswordHead = (TextView) a_2.a(rootView, id);
+      TextView changePasswordHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changePasswordHead == null) {
         break missingId;
       }
 
       id = R.id.change_password_head_line;
-      View changePasswordHeadLine = a_2.a(rootView, id);
+      View changePasswordHeadLine = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordHeadLine == null) {
         break missingId;
       }
 
       id = R.id.change_password_input_current;
-      TextInputEditText changePasswordInputCurrent = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText changePasswordInputCurrent = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (changePasswordInputCurrent == null) {
         break missingId;
       }
 
       id = R.id.change_password_input_current_box;
-      TextInputLayout changePasswordInputCurrentBox = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout changePasswordInputCurrentBox = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (changePasswordInputCurrentBox == null) {
         break missingId;
       }
 
       id = R.id.change_password_input_group;
-      Group changePasswordInputGroup = (Group) a_2.a(rootView, id);
+      Group changePasswordInputGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (changePasswordInputGroup == null) {
         break missingId;
       }
 
       id = R.id.change_password_input_new;
-      TextInputEditText changePasswordInputNew = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText changePasswordInputNew = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (changePasswordInputNew == null) {
         break missingId;
       }
 
       id = R.id.change_password_input_new_box;
-      TextInputLayout changePasswordInputNewBox = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout changePasswordInputNewBox = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (changePasswordInputNewBox == null) {
         break missingId;
       }
 
       id = R.id.change_password_input_repeat;
-      TextInputEditText changePasswordInputRepeat = (TextInputEditText) a_2.a(rootView, id);
+      TextInputEditText changePasswordInputRepeat = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (changePasswordInputRepeat == null) {
         break missingId;
       }
 
       id = R.id.change_password_input_repeat_box;
-      TextInputLayout changePasswordInputRepeatBox = (TextInputLayout) a_2.a(rootView, id);
+      TextInputLayout changePasswordInputRepeatBox = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (changePasswordInputRepeatBox == null) {
         break missingId;
       }
 
       id = R.id.change_password_intro;
-      TextView changePasswordIntro = (TextView) a_2.a(rootView, id);
+      TextView changePasswordIntro = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changePasswordIntro == null) {
         break missingId;
       }
 
       id = R.id.change_password_label_required;
-      TextView changePasswordLabelRequired = (TextView) a_2.a(rootView, id);
+      TextView changePasswordLabelRequired = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changePasswordLabelRequired == null) {
         break missingId;
       }
 
       id = R.id.change_password_loading_background;
       // Typed as a plain View, so no cast applies to this view.
-      View changePasswordLoadingBackground = a_2.a(rootView, id);
+      View changePasswordLoadingBackground = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordLoadingBackground == null) {
         break missingId;
       }
 
       id = R.id.change_password_loading_group;
-      Group changePasswordLoadingGroup = (Group) a_2.a(rootView, id);
+      Group changePasswordLoadingGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (changePasswordLoadingGroup == null) {
         break missingId;
       }
 
       id = R.id.change_password_loading_spinner;
-      ProgressBar changePasswordLoadingSpinner = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar changePasswordLoadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (changePasswordLoadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.login_appbar;
-      AppBarLayout loginAppbar = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout loginAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginAppbar == null) {
         break missingId;
       }
@@ -289,7 +289,7 @@ public final class ChangePasswordBinding {
       id = R.id.toolbar;
       // Fetched untyped because its contents are bound by ToolbarBinding.bind, which reports its
       // own missing views.
-      View toolbar = a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

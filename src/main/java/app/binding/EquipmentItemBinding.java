@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.ui.views.ButtonLine;
-import p0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a list item layout that has already been inflated elsewhere; there is no inflate method,
@@ -84,49 +84,49 @@ public final class EquipmentItemBinding {
     // later views are not checked.
     missingId: {
       id = R.id.equipment_item_arrow;
-      ImageView equipmentItemArrow = (ImageView) a_2.a(rootView, id);
+      ImageView equipmentItemArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (equipmentItemArrow == null) {
         break missingId;
       }
 
       id = R.id.equipment_item_checkbox;
-      CheckBox equipmentItemCheckbox = (CheckBox) a_2.a(rootView, id);
+      CheckBox equipmentItemCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (equipmentItemCheckbox == null) {
         break missingId;
       }
 
       id = R.id.equipment_item_description;
-      TextView equipmentItemDescription = (TextView) a_2.a(rootView, id);
+      TextView equipmentItemDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (equipmentItemDescription == null) {
         break missingId;
       }
 
       id = R.id.equipment_item_expanded;
-      LinearLayout equipmentItemExpanded = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout equipmentItemExpanded = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (equipmentItemExpanded == null) {
         break missingId;
       }
 
       id = R.id.equipment_item_not_expanded;
-      LinearLayout equipmentItemNotExpanded = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout equipmentItemNotExpanded = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (equipmentItemNotExpanded == null) {
         break missingId;
       }
 
       id = R.id.equipment_item_shopping_icon;
-      ImageView equipmentItemShoppingIcon = (ImageView) a_2.a(rootView, id);
+      ImageView equipmentItemShoppingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (equipmentItemShoppingIcon == null) {
         break missingId;
       }
 
       id = R.id.equipment_item_show;
-      ButtonLine equipmentItemShow = (ButtonLine) a_2.a(rootView, id);
+      ButtonLine equipmentItemShow = (ButtonLine) ViewBindings.findChildViewById(rootView, id);
       if (equipmentItemShow == null) {
         break missingId;
       }
 
       id = R.id.equipment_item_title;
-      TextView equipmentItemTitle = (TextView) a_2.a(rootView, id);
+      TextView equipmentItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (equipmentItemTitle == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.ui.views.FrameLayoutWidthRatio;
 import nl.ralretra.prenatal.ui.views.TFImageView;
-import p0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated header whose root is a FrameLayoutWidthRatio; there is no inflate
@@ -49,7 +49,7 @@ public final class EquipmentListHeaderBinding {
     int id;
     missingId: {
       id = R.id.equipment_list_header_imageview;
-      TFImageView equipmentListHeaderImageView = (TFImageView) a_2.a(rootView, id);
+      TFImageView equipmentListHeaderImageView = (TFImageView) ViewBindings.findChildViewById(rootView, id);
       if (equipmentListHeaderImageView == null) {
         break missingId;
       }

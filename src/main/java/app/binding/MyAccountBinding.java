@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import nl.ralretra.app.R;
-import p0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every required view of the my-account layout, resolved once in bind
@@ -183,152 +183,152 @@ public final class MyAccountBinding {
       id = R.id.my_account_appbar;
       // The cast assumes the layout declares this id on an AppBarLayout; a view of another type
       // fails with ClassCastException rather than the missing-view error.
-      AppBarLayout appbar = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.my_account_edit_action;
-      Button editAction = (Button) a_2.a(rootView, id);
+      Button editAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (editAction == null) {
         break missingId;
       }
 
       id = R.id.my_account_expecting_date;
-      TextView expectingDate = (TextView) a_2.a(rootView, id);
+      TextView expectingDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expectingDate == null) {
         break missingId;
       }
 
       id = R.id.my_account_expecting_gender;
-      TextView expectingGender = (TextView) a_2.a(rootView, id);
+      TextView expectingGender = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expectingGender == null) {
         break missingId;
       }
 
       id = R.id.my_account_expecting_head;
-      TextView expectingHead = (TextView) a_2.a(rootView, id);
+      TextView expectingHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expectingHead == null) {
         break missingId;
       }
 
       id = R.id.my_account_group_expecting;
-      Group groupExpecting = (Group) a_2.a(rootView, id);
+      Group groupExpecting = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupExpecting == null) {
         break missingId;
       }
 
       id = R.id.my_account_group_kids;
-      Group groupKids = (Group) a_2.a(rootView, id);
+      Group groupKids = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupKids == null) {
         break missingId;
       }
 
       id = R.id.my_account_guideline_end;
-      Guideline guidelineEnd = (Guideline) a_2.a(rootView, id);
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.my_account_guideline_start;
-      Guideline guidelineStart = (Guideline) a_2.a(rootView, id);
+      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.my_account_head;
-      TextView head = (TextView) a_2.a(rootView, id);
+      TextView head = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
       id = R.id.my_account_kids_container;
-      LinearLayout kidsContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout kidsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (kidsContainer == null) {
         break missingId;
       }
 
       id = R.id.my_account_kids_edit_action;
-      Button kidsEditAction = (Button) a_2.a(rootView, id);
+      Button kidsEditAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (kidsEditAction == null) {
         break missingId;
       }
 
       id = R.id.my_account_kids_head;
-      TextView kidsHead = (TextView) a_2.a(rootView, id);
+      TextView kidsHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kidsHead == null) {
         break missingId;
       }
 
       id = R.id.my_account_kids_head_line;
       // Kept as a plain View, so any view type with this id is accepted and no cast can fail.
-      View kidsHeadLine = a_2.a(rootView, id);
+      View kidsHeadLine = ViewBindings.findChildViewById(rootView, id);
       if (kidsHeadLine == null) {
         break missingId;
       }
 
       id = R.id.my_account_kids_intro;
-      TextView kidsIntro = (TextView) a_2.a(rootView, id);
+      TextView kidsIntro = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kidsIntro == null) {
         break missingId;
       }
 
       id = R.id.my_account_kids_subhead;
-      TextView kidsSubhead = (TextView) a_2.a(rootView, id);
+      TextView kidsSubhead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kidsSubhead == null) {
         break missingId;
       }
 
       id = R.id.my_account_label_birthdate;
-      TextView labelBirthdate = (TextView) a_2.a(rootView, id);
+      TextView labelBirthdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelBirthdate == null) {
         break missingId;
       }
 
       id = R.id.my_account_label_email;
-      TextView labelEmail = (TextView) a_2.a(rootView, id);
+      TextView labelEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelEmail == null) {
         break missingId;
       }
 
       id = R.id.my_account_label_firstname;
-      TextView labelFirstname = (TextView) a_2.a(rootView, id);
+      TextView labelFirstname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFirstname == null) {
         break missingId;
       }
 
       id = R.id.my_account_label_lastname;
-      TextView labelLastname = (TextView) a_2.a(rootView, id);
+      TextView labelLastname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelLastname == null) {
         break missingId;
       }
 
       id = R.id.my_account_label_phone;
-      TextView labelPhone = (TextView) a_2.a(rootView, id);
+      TextView labelPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelPhone == null) {
         break missingId;
       }
 
       id = R.id.my_account_label_role;
-      TextView labelRole = (TextView) a_2.a(rootView, id);
+      TextView labelRole = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelRole == null) {
         break missingId;
       }
 
       id = R.id.my_account_login_head_line;
-      View loginHeadLine = a_2.a(rootView, id);
+      View loginHeadLine = ViewBindings.findChildViewById(rootView, id);
       if (loginHeadLine == null) {
         break missingId;
       }
 
       id = R.id.my_account_logout_action;
-      Button logoutAction = (Button) a_2.a(rootView, id);
+      Button logoutAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (logoutAction == null) {
         break missingId;
       }
 
       id = R.id.my_account_password_action;
-      Button passwordAction = (Button) a_2.a(rootView, id);
+      Button passwordAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (passwordAction == null) {
         break missingId;
       }
@@ -336,7 +336,7 @@ public final class MyAccountBinding {
       // The id is shared with other layouts' toolbars; the lookup is scoped to rootView, so only
       // this layout's toolbar is bound.
       id = R.id.toolbar;
-      View toolbar = a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.ui.views.ButtonLine;
-import p0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog layout; every field is filled once in bind and never reassigned.
@@ -83,31 +83,31 @@ public final class PopupDialogBinding {
     // the first missing view is reported.
     missingId: {
       id = R.id.popup_description;
-      TextView popupDescription = (TextView) a_2.a(rootView, id);
+      TextView popupDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (popupDescription == null) {
         break missingId;
       }
 
       id = R.id.popup_negative;
-      ButtonLine popupNegative = (ButtonLine) a_2.a(rootView, id);
+      ButtonLine popupNegative = (ButtonLine) ViewBindings.findChildViewById(rootView, id);
       if (popupNegative == null) {
         break missingId;
       }
 
       id = R.id.popup_positive;
-      ButtonLine popupPositive = (ButtonLine) a_2.a(rootView, id);
+      ButtonLine popupPositive = (ButtonLine) ViewBindings.findChildViewById(rootView, id);
       if (popupPositive == null) {
         break missingId;
       }
 
       id = R.id.popup_subtitle;
-      TextView popupSubtitle = (TextView) a_2.a(rootView, id);
+      TextView popupSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (popupSubtitle == null) {
         break missingId;
       }
 
       id = R.id.popup_title;
-      TextView popupTitle = (TextView) a_2.a(rootView, id);
+      TextView popupTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (popupTitle == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import nl.ralretra.app.R;
-import p0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the register layout that bind() found, so callers reach them as fields

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.ui.views.ErrorView;
-import p0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the settings screen: an error view, the switches with their containers, and the included

@@ -21,10 +21,10 @@ import nl.ralretra.prenatal.ui.checklist.ChecklistActivity;
 import nl.ralretra.prenatal.ui.views.ErrorView;
 import nl.ralretra.prenatal.ui.views.InAppWebView;
 import nl.ralretra.prenatal.ui.views.MenuView;
-import nl.ralretra.prenatal.ui.views.SectionView;
+import nl.ralretra.prenatal.ui.views.HomeView;
 import nl.ralretra.prenatal.ui.views.StoreDialog;
 
-import o8.ChecklistRepository;
+import app.repository.ChecklistRepository;
 
 import app.links.LinkHandler;
 
@@ -32,117 +32,91 @@ import app.ui.ContentAdapter;
 import app.ui.FaqAdapter;
 import app.ui.HomeFeedAdapter;
 import app.ui.ShoppingListAdapter;
+import app.ui.shopping.CategoryView;
+import app.ui.shopping.ShoppingListView;
 
-import y8.AppDialogFragment;
-import y8.FragmentView;
-import y8.PickerView;
-import y8.ProfileFragment;
-import y8.Timeline;
-
-import z8.ItemView;
-import z8.StepView;
-import z8.WeekCard;
+import calendar.CalendarFeedView;
+import calendar.CalendarLandingView;
+import calendar.CalendarPagerAdapter;
+import calendar.CalendarWeekAdapter;
+import calendar.CalendarWeekView;
 
 /**
  * Injection entry points, one per target type. Each call fills the fields of an instance the
  * caller has already created.
  */
 public interface AppComponent {
-    void injectAccountActivity(AccountActivity accountActivity);
+    void inject(AccountActivity accountActivity);
 
-    /**
-     * The method name differs from the parameter type; callers go by the type.
-     */
-    void injectCardView(FaqAdapter faqAdapter);
+    void inject(FaqAdapter faqAdapter);
 
-    void injectChangePasswordActivity(ChangePasswordActivity changePasswordActivity);
+    void inject(ChangePasswordActivity changePasswordActivity);
 
-    void injectChecklistActivity(ChecklistActivity checklistActivity);
+    void inject(ChecklistActivity checklistActivity);
 
-    void injectContactActivity(ContactActivity contactActivity);
+    void inject(ContactActivity contactActivity);
 
-    /**
-     * Takes a LinkHandler despite its name.
-     */
-    void injectDialog(LinkHandler linkHandler);
+    void inject(LinkHandler linkHandler);
 
-    void injectDialogFragment(AppDialogFragment dialogFragment);
+    void inject(CategoryView categoryView);
 
-    void injectErrorView(ErrorView errorView);
+    void inject(ErrorView errorView);
 
-    void injectFaqActivity(FAQActivity faqActivity);
+    void inject(FAQActivity faqActivity);
 
-    void injectFeedActivity(FeedActivity feedActivity);
+    void inject(FeedActivity feedActivity);
 
-    void injectForgotPasswordActivity(ForgotPasswordActivity forgotPasswordActivity);
+    void inject(ForgotPasswordActivity forgotPasswordActivity);
 
-    /**
-     * Takes a ShoppingListAdapter.
-     */
-    void injectFragment(ShoppingListAdapter shoppingListAdapter);
+    void inject(ShoppingListAdapter shoppingListAdapter);
 
-    void injectFragmentView(FragmentView fragmentView);
+    void inject(CalendarWeekView calendarWeekView);
 
-    void injectInAppWebView(InAppWebView inAppWebView);
+    void inject(InAppWebView inAppWebView);
 
-    void injectItemView(ItemView itemView);
+    void inject(app.ui.shopping.ShoppingListAdapter shoppingListAdapter);
 
-    /**
-     * Takes a ContentAdapter.
-     */
-    void injectListView(ContentAdapter contentAdapter);
+    void inject(ContentAdapter contentAdapter);
 
-    void injectLoginActivity(LoginActivity loginActivity);
+    void inject(LoginActivity loginActivity);
 
-    void injectMainActivity(MainActivity mainActivity);
+    void inject(MainActivity mainActivity);
 
-    void injectMessagingService(PrenatalFirebaseMessagingService prenatalFirebaseMessagingService);
+    void inject(PrenatalFirebaseMessagingService prenatalFirebaseMessagingService);
 
-    void injectMyAccountActivity(MyAccountActivity myAccountActivity);
+    void inject(MyAccountActivity myAccountActivity);
 
-    void injectOnboardingActivity(OnboardingActivity onboardingActivity);
+    void inject(OnboardingActivity onboardingActivity);
 
-    void injectPartnerActivity(PartnerActivity partnerActivity);
+    void inject(PartnerActivity partnerActivity);
 
-    void injectPickerView(PickerView pickerView);
+    void inject(CalendarPagerAdapter calendarPagerAdapter);
 
-    void injectProfileFragment(ProfileFragment profileFragment);
+    void inject(CalendarFeedView calendarFeedView);
 
-    void injectRegisterActivity(RegisterActivity registerActivity);
+    void inject(RegisterActivity registerActivity);
 
-    /**
-     * Takes a StoreDialog.
-     */
-    void injectRowView(StoreDialog storeDialog);
+    void inject(StoreDialog storeDialog);
 
-    void injectSectionView(SectionView sectionView);
+    void inject(HomeView homeView);
 
-    /**
-     * Takes a ChecklistRepository.
-     */
-    void injectSessionHolder(ChecklistRepository checklistRepository);
+    void inject(ChecklistRepository checklistRepository);
 
-    void injectSettingsActivity(SettingsActivity settingsActivity);
+    void inject(SettingsActivity settingsActivity);
 
-    void injectSocialActivity(SocialActivity socialActivity);
+    void inject(SocialActivity socialActivity);
 
-    void injectSplashActivity(SplashActivity splashActivity);
+    void inject(SplashActivity splashActivity);
 
-    /**
-     * Takes a MenuView.
-     */
-    void injectStatusView(MenuView menuView);
+    void inject(MenuView menuView);
 
-    void injectStepView(StepView stepView);
+    void inject(CalendarLandingView calendarLandingView);
 
-    void injectStoreLocatorActivity(StoreLocatorActivity storeLocatorActivity);
+    void inject(StoreLocatorActivity storeLocatorActivity);
 
-    void injectTimeline(Timeline timeline);
+    void inject(CalendarWeekAdapter calendarWeekAdapter);
 
-    void injectWeekCard(WeekCard weekCard);
+    void inject(ShoppingListView shoppingListView);
 
-    /**
-     * Takes a HomeFeedAdapter.
-     */
-    void injectWebFragment(HomeFeedAdapter homeFeedAdapter);
+    void inject(HomeFeedAdapter homeFeedAdapter);
 }

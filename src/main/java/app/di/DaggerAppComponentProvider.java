@@ -46,17 +46,24 @@ import nl.ralretra.prenatal.ui.views.InAppWebView;
 import nl.ralretra.prenatal.ui.views.InAppWebViewInjector;
 import nl.ralretra.prenatal.ui.views.MenuView;
 import nl.ralretra.prenatal.ui.views.MenuViewInjector;
-import nl.ralretra.prenatal.ui.views.SectionView;
-import nl.ralretra.prenatal.ui.views.SectionViewInjector;
+import nl.ralretra.prenatal.ui.views.HomeView;
+import nl.ralretra.prenatal.ui.views.HomeViewInjector;
 import nl.ralretra.prenatal.ui.views.StoreDialog;
 import nl.ralretra.prenatal.ui.views.StoreDialogInjector;
 
 import app.analytics.tracking.TrackingLogger;
 
-import o8.ChecklistRepository;
-import o8.ChecklistRepositoryInjector;
+import com.google.gson.Gson;
 
-import s9.v_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import app.repository.ChecklistRepository;
+import app.repository.ChecklistRepositoryInjector;
+
+import okhttp3.OkHttpClient;
 
 import t8.AnalyticsTrackerFactory;
 import t8.ApiClientFactory;
@@ -80,10 +87,11 @@ import t8.TrackingLoggerFactory;
 
 import app.links.LinkHandler;
 import app.links.LinkHandlerInjector;
-import app.links.SessionManager;
+import app.links.SessionManager2;
+
+import api.ApiService;
 
 import v8.ApiClient;
-import v8.ApiService;
 import v8.AuthRepository;
 import v8.CacheStore;
 
@@ -96,23 +104,22 @@ import app.ui.HomeFeedAdapter;
 import app.ui.ShoppingListAdapter;
 import app.ui.ShoppingListInjector;
 
-import y8.AppDialogFragment;
-import y8.AppDialogFragmentInjector;
-import y8.FragmentView;
-import y8.FragmentViewInjector;
-import y8.PickerView;
-import y8.PickerViewInjector;
-import y8.ProfileFragment;
-import y8.ProfileFragmentInjector;
-import y8.Timeline;
-import y8.TimelineInjector;
+import app.ui.shopping.CategoryView;
+import app.ui.shopping.CategoryViewInjector;
+import calendar.CalendarWeekView;
+import calendar.CalendarWeekViewInjector;
+import calendar.CalendarPagerAdapter;
+import calendar.CalendarPagerInjector;
+import calendar.CalendarFeedView;
+import calendar.CalendarFeedInjector;
+import calendar.CalendarWeekAdapter;
+import calendar.CalendarWeekAdapterInjector;
 
-import z8.ItemView;
-import z8.ItemViewInjector;
-import z8.StepView;
-import z8.StepViewInjector;
-import z8.WeekCard;
-import z8.WeekCardInjector;
+import app.ui.shopping.ShoppingListAdapterInjector;
+import calendar.CalendarLandingView;
+import calendar.LandingInjector;
+import app.ui.shopping.ShoppingListView;
+import app.ui.shopping.ShoppingListViewInjector;
 
 public final class DaggerAppComponentProvider {
 
@@ -121,214 +128,214 @@ public final class DaggerAppComponentProvider {
      * injection gets the same shared instance.
      */
     private static final class AppComponentImpl implements AppComponent {
-        private n7.a_2<CacheStore> cacheStore;
-        private n7.a_2<ApiClient> apiClient;
-        private n7.a_2<l6.e_2> preferences;
+        private Provider<CacheStore> cacheStore;
+        private Provider<ApiClient> apiClient;
+        private Provider<Gson> preferences;
         /**
          * Reference to this component, kept alongside the providers.
          */
         private final AppComponentImpl self = this;
-        private n7.a_2<AuthRepository> authRepository;
-        private n7.a_2<Context> appContext;
-        private n7.a_2<FirebaseAnalytics> firebaseAnalytics;
-        private n7.a_2<TrackingLogger> eventLogger;
-        private n7.a_2<v_2> storageClient;
+        private Provider<AuthRepository> authRepository;
+        private Provider<Context> appContext;
+        private Provider<FirebaseAnalytics> firebaseAnalytics;
+        private Provider<TrackingLogger> eventLogger;
+        private Provider<OkHttpClient> storageClient;
         /**
          * Despite its name, this field provides the LinkHandler.
          */
-        private n7.a_2<LinkHandler> sessionStore;
-        private n7.a_2<v_2> analyticsTracker;
-        private n7.a_2<SessionManager> sessionManager;
+        private Provider<LinkHandler> sessionStore;
+        private Provider<OkHttpClient> analyticsTracker;
+        private Provider<SessionManager2> sessionManager;
         /**
          * Provides the ChecklistRepository.
          */
-        private n7.a_2<ChecklistRepository> notifier;
+        private Provider<ChecklistRepository> notifier;
         /**
          * Provides the ApiService.
          */
-        private n7.a_2<ApiService> networkMonitor;
+        private Provider<ApiService> networkMonitor;
         @Override
-        public void injectDialogFragment(AppDialogFragment dialogFragment) {
+        public void inject(CategoryView dialogFragment) {
             populateDialogFragment(dialogFragment);
         }
 
         @Override
-        public void injectProfileFragment(ProfileFragment profileFragment) {
+        public void inject(CalendarFeedView profileFragment) {
             populateProfileFragment(profileFragment);
         }
 
         @Override
-        public void injectRowView(StoreDialog rowView) {
+        public void inject(StoreDialog rowView) {
             populateRowView(rowView);
         }
 
         @Override
-        public void injectMessagingService(PrenatalFirebaseMessagingService service) {
+        public void inject(PrenatalFirebaseMessagingService service) {
             populateMessagingService(service);
         }
 
         @Override
-        public void injectStepView(StepView stepView) {
+        public void inject(CalendarLandingView stepView) {
             populateStepView(stepView);
         }
 
         @Override
-        public void injectWebFragment(HomeFeedAdapter webFragment) {
+        public void inject(HomeFeedAdapter webFragment) {
             populateWebFragment(webFragment);
         }
 
         @Override
-        public void injectSectionView(SectionView sectionView) {
+        public void inject(HomeView sectionView) {
             populateSectionView(sectionView);
         }
 
         @Override
-        public void injectMyAccountActivity(MyAccountActivity activity) {
+        public void inject(MyAccountActivity activity) {
             populateMyAccountActivity(activity);
         }
 
         @Override
-        public void injectMainActivity(MainActivity activity) {
+        public void inject(MainActivity activity) {
             populateMainActivity(activity);
         }
 
         @Override
-        public void injectTimeline(Timeline timeline) {
+        public void inject(CalendarWeekAdapter timeline) {
             populateTimeline(timeline);
         }
 
         @Override
-        public void injectForgotPasswordActivity(ForgotPasswordActivity activity) {
+        public void inject(ForgotPasswordActivity activity) {
             populateForgotPasswordActivity(activity);
         }
 
         @Override
-        public void injectItemView(ItemView itemView) {
+        public void inject(app.ui.shopping.ShoppingListAdapter itemView) {
             populateItemView(itemView);
         }
 
         @Override
-        public void injectChangePasswordActivity(ChangePasswordActivity activity) {
+        public void inject(ChangePasswordActivity activity) {
             populateChangePasswordActivity(activity);
         }
 
         @Override
-        public void injectStoreLocatorActivity(StoreLocatorActivity activity) {
+        public void inject(StoreLocatorActivity activity) {
             populateStoreLocatorActivity(activity);
         }
 
         @Override
-        public void injectInAppWebView(InAppWebView webView) {
+        public void inject(InAppWebView webView) {
             populateInAppWebView(webView);
         }
 
         @Override
-        public void injectWeekCard(WeekCard weekCard) {
+        public void inject(ShoppingListView weekCard) {
             populateWeekCard(weekCard);
         }
 
         @Override
-        public void injectStatusView(MenuView statusView) {
+        public void inject(MenuView statusView) {
             populateStatusView(statusView);
         }
 
         @Override
-        public void injectLoginActivity(LoginActivity activity) {
+        public void inject(LoginActivity activity) {
             populateLoginActivity(activity);
         }
 
         @Override
-        public void injectFragmentView(FragmentView fragmentView) {
+        public void inject(CalendarWeekView fragmentView) {
             populateFragmentView(fragmentView);
         }
 
         @Override
-        public void injectContactActivity(ContactActivity activity) {
+        public void inject(ContactActivity activity) {
             populateContactActivity(activity);
         }
 
         @Override
-        public void injectSocialActivity(SocialActivity activity) {
+        public void inject(SocialActivity activity) {
             populateSocialActivity(activity);
         }
 
         @Override
-        public void injectPickerView(PickerView pickerView) {
+        public void inject(CalendarPagerAdapter pickerView) {
             populatePickerView(pickerView);
         }
 
         @Override
-        public void injectSettingsActivity(SettingsActivity activity) {
+        public void inject(SettingsActivity activity) {
             populateSettingsActivity(activity);
         }
 
         @Override
-        public void injectErrorView(ErrorView errorView) {
+        public void inject(ErrorView errorView) {
             populateErrorView(errorView);
         }
 
         @Override
-        public void injectAccountActivity(AccountActivity activity) {
+        public void inject(AccountActivity activity) {
             populateAccountActivity(activity);
         }
 
         @Override
-        public void injectFaqActivity(FAQActivity activity) {
+        public void inject(FAQActivity activity) {
             populateFaqActivity(activity);
         }
 
         @Override
-        public void injectFragment(ShoppingListAdapter fragment) {
+        public void inject(ShoppingListAdapter fragment) {
             populateFragment(fragment);
         }
 
         @Override
-        public void injectChecklistActivity(ChecklistActivity activity) {
+        public void inject(ChecklistActivity activity) {
             populateChecklistActivity(activity);
         }
 
         @Override
-        public void injectRegisterActivity(RegisterActivity activity) {
+        public void inject(RegisterActivity activity) {
             populateRegisterActivity(activity);
         }
 
         @Override
-        public void injectListView(ContentAdapter listView) {
+        public void inject(ContentAdapter listView) {
             populateListView(listView);
         }
 
         @Override
-        public void injectCardView(FaqAdapter cardView) {
+        public void inject(FaqAdapter cardView) {
             populateCardView(cardView);
         }
 
         @Override
-        public void injectSplashActivity(SplashActivity activity) {
+        public void inject(SplashActivity activity) {
             populateSplashActivity(activity);
         }
 
         @Override
-        public void injectPartnerActivity(PartnerActivity activity) {
+        public void inject(PartnerActivity activity) {
             populatePartnerActivity(activity);
         }
 
         @Override
-        public void injectSessionHolder(ChecklistRepository sessionHolder) {
+        public void inject(ChecklistRepository sessionHolder) {
             populateSessionHolder(sessionHolder);
         }
 
         @Override
-        public void injectFeedActivity(FeedActivity activity) {
+        public void inject(FeedActivity activity) {
             populateFeedActivity(activity);
         }
 
         @Override
-        public void injectDialog(LinkHandler dialog) {
+        public void inject(LinkHandler dialog) {
             populateDialog(dialog);
         }
 
         @Override
-        public void injectOnboardingActivity(OnboardingActivity activity) {
+        public void inject(OnboardingActivity activity) {
             populateOnboardingActivity(activity);
         }
 
@@ -350,9 +357,9 @@ public final class DaggerAppComponentProvider {
             return statusView;
         }
 
-        private AppDialogFragment populateDialogFragment(AppDialogFragment instance) {
-            AppDialogFragmentInjector.setLinkHandler(instance, sessionStore.get());
-            AppDialogFragmentInjector.setTracker(instance, eventLogger.get());
+        private CategoryView populateDialogFragment(CategoryView instance) {
+            CategoryViewInjector.setNavigator(instance, sessionStore.get());
+            CategoryViewInjector.setTracker(instance, eventLogger.get());
             return instance;
         }
 
@@ -366,9 +373,9 @@ public final class DaggerAppComponentProvider {
             return instance;
         }
 
-        private PickerView populatePickerView(PickerView instance) {
-            PickerViewInjector.setSessionManager(instance, sessionManager.get());
-            PickerViewInjector.setLinkHandler(instance, sessionStore.get());
+        private CalendarPagerAdapter populatePickerView(CalendarPagerAdapter instance) {
+            CalendarPagerInjector.injectSession(instance, sessionManager.get());
+            CalendarPagerInjector.injectCalendarConfig(instance, sessionStore.get());
             return instance;
         }
 
@@ -397,9 +404,9 @@ public final class DaggerAppComponentProvider {
             return instance;
         }
 
-        private SectionView populateSectionView(SectionView instance) {
-            SectionViewInjector.setApiService(instance, networkMonitor.get());
-            SectionViewInjector.setSessionManager(instance, sessionManager.get());
+        private HomeView populateSectionView(HomeView instance) {
+            HomeViewInjector.setApiService(instance, networkMonitor.get());
+            HomeViewInjector.setSessionManager(instance, sessionManager.get());
             return instance;
         }
 
@@ -415,8 +422,8 @@ public final class DaggerAppComponentProvider {
             return instance;
         }
 
-        private WeekCard populateWeekCard(WeekCard instance) {
-            WeekCardInjector.setChecklistRepository(instance, notifier.get());
+        private ShoppingListView populateWeekCard(ShoppingListView instance) {
+            ShoppingListViewInjector.setPresenter(instance, notifier.get());
             return instance;
         }
 
@@ -477,9 +484,9 @@ public final class DaggerAppComponentProvider {
             return instance;
         }
 
-        private StepView populateStepView(StepView instance) {
-            StepViewInjector.setTracker(instance, eventLogger.get());
-            StepViewInjector.setLinkHandler(instance, sessionStore.get());
+        private CalendarLandingView populateStepView(CalendarLandingView instance) {
+            LandingInjector.injectAnalytics(instance, eventLogger.get());
+            LandingInjector.injectNavigator(instance, sessionStore.get());
             return instance;
         }
 
@@ -506,15 +513,15 @@ public final class DaggerAppComponentProvider {
             return instance;
         }
 
-        private FragmentView populateFragmentView(FragmentView instance) {
-            FragmentViewInjector.setTracker(instance, eventLogger.get());
-            FragmentViewInjector.setLinkHandler(instance, sessionStore.get());
-            FragmentViewInjector.setSessionManager(instance, sessionManager.get());
+        private CalendarWeekView populateFragmentView(CalendarWeekView instance) {
+            CalendarWeekViewInjector.injectAnalytics(instance, eventLogger.get());
+            CalendarWeekViewInjector.injectNavigator(instance, sessionStore.get());
+            CalendarWeekViewInjector.injectSession(instance, sessionManager.get());
             return instance;
         }
 
-        private ItemView populateItemView(ItemView instance) {
-            ItemViewInjector.setTracker(instance, eventLogger.get());
+        private app.ui.shopping.ShoppingListAdapter populateItemView(app.ui.shopping.ShoppingListAdapter instance) {
+            ShoppingListAdapterInjector.setTracker(instance, eventLogger.get());
             return instance;
         }
 
@@ -523,17 +530,17 @@ public final class DaggerAppComponentProvider {
             return instance;
         }
 
-        private Timeline populateTimeline(Timeline instance) {
-            TimelineInjector.setTracker(instance, eventLogger.get());
-            TimelineInjector.setLinkHandler(instance, sessionStore.get());
+        private CalendarWeekAdapter populateTimeline(CalendarWeekAdapter instance) {
+            CalendarWeekAdapterInjector.injectAnalytics(instance, eventLogger.get());
+            CalendarWeekAdapterInjector.injectNavigator(instance, sessionStore.get());
             return instance;
         }
 
-        private ProfileFragment populateProfileFragment(ProfileFragment instance) {
-            ProfileFragmentInjector.setTracker(instance, eventLogger.get());
-            ProfileFragmentInjector.setLinkHandler(instance, sessionStore.get());
-            ProfileFragmentInjector.setSessionManager(instance, sessionManager.get());
-            ProfileFragmentInjector.setApiService(instance, networkMonitor.get());
+        private CalendarFeedView populateProfileFragment(CalendarFeedView instance) {
+            CalendarFeedInjector.injectAnalytics(instance, eventLogger.get());
+            CalendarFeedInjector.injectNavigator(instance, sessionStore.get());
+            CalendarFeedInjector.injectSession(instance, sessionManager.get());
+            CalendarFeedInjector.injectRepository(instance, networkMonitor.get());
             return instance;
         }
 
@@ -589,8 +596,8 @@ public final class DaggerAppComponentProvider {
          * out a separate shared one.
          */
         private LinkHandler populateDialog(LinkHandler instance) {
-            LinkHandlerInjector.setSessionManager(instance, sessionManager.get());
-            LinkHandlerInjector.setTracker(instance, eventLogger.get());
+            LinkHandlerInjector.injectSession(instance, sessionManager.get());
+            LinkHandlerInjector.injectAnalytics(instance, eventLogger.get());
             return instance;
         }
 
@@ -600,22 +607,22 @@ public final class DaggerAppComponentProvider {
          * and analyticsTracker needs sessionManager, authRepository, appContext and preferences.
          */
         private void initialize(AppModule module, FirebaseModule firebaseModule, StorageModule storageModule, RetrofitModule retrofitModule, NetworkModule networkModule, DatabaseModule databaseModule) {
-            this.appContext = v6.a_2.a(ContextFactory.create(module));
-            this.sessionManager = v6.a_2.a(SessionManagerFactory.create(networkModule, this.appContext));
-            this.storageClient = v6.a_2.a(StorageClientFactory.create(storageModule));
+            this.appContext = DoubleCheck.provider(ContextFactory.create(module));
+            this.sessionManager = DoubleCheck.provider(SessionManagerFactory.create(networkModule, this.appContext));
+            this.storageClient = DoubleCheck.provider(StorageClientFactory.create(storageModule));
             // Chain: storageClient feeds apiClient, which feeds authRepository.
-            this.apiClient = v6.a_2.a(ApiClientFactory.create(storageModule, this.storageClient));
-            this.authRepository = v6.a_2.a(AuthRepositoryFactory.create(storageModule, this.apiClient));
-            this.preferences = v6.a_2.a(PreferencesFactory.create(firebaseModule));
-            this.analyticsTracker = v6.a_2.a(AnalyticsTrackerFactory.create(firebaseModule, this.sessionManager, this.authRepository, this.appContext, this.preferences));
-            this.cacheStore = v6.a_2.a(CacheStoreFactory.create(firebaseModule, this.analyticsTracker));
+            this.apiClient = DoubleCheck.provider(ApiClientFactory.create(storageModule, this.storageClient));
+            this.authRepository = DoubleCheck.provider(AuthRepositoryFactory.create(storageModule, this.apiClient));
+            this.preferences = DoubleCheck.provider(PreferencesFactory.create(firebaseModule));
+            this.analyticsTracker = DoubleCheck.provider(AnalyticsTrackerFactory.create(firebaseModule, this.sessionManager, this.authRepository, this.appContext, this.preferences));
+            this.cacheStore = DoubleCheck.provider(CacheStoreFactory.create(firebaseModule, this.analyticsTracker));
             // ApiService depends on cacheStore, which in turn depends on analyticsTracker.
-            this.networkMonitor = v6.a_2.a(ApiServiceFactory.create(firebaseModule, this.cacheStore, this.sessionManager, this.preferences));
-            this.firebaseAnalytics = v6.a_2.a(FirebaseAnalyticsFactory.create(module, this.appContext));
-            this.eventLogger = v6.a_2.a(TrackingLoggerFactory.create(module, this.firebaseAnalytics));
+            this.networkMonitor = DoubleCheck.provider(ApiServiceFactory.create(firebaseModule, this.cacheStore, this.sessionManager, this.preferences));
+            this.firebaseAnalytics = DoubleCheck.provider(FirebaseAnalyticsFactory.create(module, this.appContext));
+            this.eventLogger = DoubleCheck.provider(TrackingLoggerFactory.create(module, this.firebaseAnalytics));
             // The LinkHandler provider is built only from databaseModule.
-            this.sessionStore = v6.a_2.a(LinkHandlerFactory.create(databaseModule));
-            this.notifier = v6.a_2.a(ChecklistRepositoryFactory.create(retrofitModule));
+            this.sessionStore = DoubleCheck.provider(LinkHandlerFactory.create(databaseModule));
+            this.notifier = DoubleCheck.provider(ChecklistRepositoryFactory.create(retrofitModule));
         }
     }
 
@@ -643,7 +650,7 @@ public final class DaggerAppComponentProvider {
         public AppComponent build() {
             // Fails when setAppModule was not called, since the context and analytics providers
             // come from that module.
-            v6.b_2.a(this.appModule, AppModule.class);
+            Preconditions.checkBuilderRequirement(this.appModule, AppModule.class);
             if (this.firebaseModule == null) {
                 this.firebaseModule = new FirebaseModule();
             }
@@ -665,27 +672,27 @@ public final class DaggerAppComponentProvider {
 
         public AppComponentBuilder setAppModule(AppModule module) {
             // The setter refuses null, so a module, once set, stays non-null.
-            this.appModule = v6.b_2.b(module);
+            this.appModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         public AppComponentBuilder setDatabaseModule(DatabaseModule module) {
-            this.databaseModule = v6.b_2.b(module);
+            this.databaseModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         public AppComponentBuilder setFirebaseModule(FirebaseModule module) {
-            this.firebaseModule = v6.b_2.b(module);
+            this.firebaseModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         public AppComponentBuilder setNetworkModule(NetworkModule module) {
-            this.networkModule = v6.b_2.b(module);
+            this.networkModule = Preconditions.checkNotNull(module);
             return this;
         }
 
         public AppComponentBuilder setRetrofitModule(RetrofitModule module) {
-            this.retrofitModule = v6.b_2.b(module);
+            this.retrofitModule = Preconditions.checkNotNull(module);
             return this;
         }
     }

@@ -1,6 +1,6 @@
 package app.imageload;
 
-import a8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import o7.s_2;
+import kotlin.Unit;
 
-import z7.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class GlideExtensionsKt {
     /**
@@ -30,11 +30,11 @@ public final class GlideExtensionsKt {
     /**
      * Returns true only when a request was handed to the view.
      */
-    public static final <T> boolean loadImageWithDefaults(final ImageView imageView, T model, Object extraModel, l_2<? super RequestBuilder<Drawable>, s_2> apply) {
-        i_2.g(imageView, "$receiver");
-        i_2.g(apply, "apply");
+    public static final <T> boolean loadImageWithDefaults(final ImageView imageView, T model, Object extraModel, Function1<? super RequestBuilder<Drawable>, Unit> apply) {
+        Intrinsics.checkParameterIsNotNull(imageView, "$receiver");
+        Intrinsics.checkParameterIsNotNull(apply, "apply");
         Context context = imageView.getContext();
-        i_2.b(context, "context");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context");
         // Starting a load for a finishing or destroyed activity is skipped; false tells the caller
         // nothing was queued.
         if (isActivityGone(context)) {
@@ -47,18 +47,18 @@ public final class GlideExtensionsKt {
         if (extraModel != null) {
             // The extra model gets its own request builder, tied to the same view context as the
             // main request.
-            request.D0(Glide.with(imageView.getContext()).load(extraModel));
+            request.thumbnail(Glide.with(imageView.getContext()).load(extraModel));
         }
-        i_2.b(request, "req");
+        Intrinsics.checkExpressionValueIsNotNull(request, "req");
         // The configurator runs after the extra model is attached and before into(), so it can
         // still change every option.
-        apply.c(request);
+        apply.invoke(request);
         request.into(imageView);
         return true;
     }
 
     // Bit 2 of the mask drops the extra model, bit 4 falls back to the no-op configurator.
-    public static boolean loadImageWithDefaults$default(ImageView imageView, Object model, Object extraModel, l_2 apply, int mask, Object marker) {
+    public static boolean loadImageWithDefaults$default(ImageView imageView, Object model, Object extraModel, Function1 apply, int mask, Object marker) {
         if ((mask & 2) != 0) {
             extraModel = null;
         }

@@ -1,21 +1,21 @@
 package app.imageload;
 
-import a8.i_2;
-import a8.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.RequestBuilder;
 
-import o7.s_2;
+import kotlin.Unit;
 
-import z7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Configurator that takes a request builder and returns the unit value without changing the
  * request.
  */
-final class NoOpRequestConfigurator extends j_2 implements l_2 {
+final class NoOpRequestConfigurator extends Lambda implements Function1 {
     /**
      * One shared instance serves every default call.
      */
@@ -27,13 +27,13 @@ final class NoOpRequestConfigurator extends j_2 implements l_2 {
     }
 
     @Override
-    public Object c(Object request) {
+    public Object invoke(Object request) {
         configure((RequestBuilder) request);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     // Leaves the request unchanged.
     public final void configure(RequestBuilder<Drawable> request) {
-        i_2.g(request, "it");
+        Intrinsics.checkParameterIsNotNull(request, "it");
     }
 }

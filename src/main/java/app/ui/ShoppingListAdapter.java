@@ -25,7 +25,7 @@ import app.di.AppComponentHolder;
 import app.links.LinkHandler;
 import app.links.SessionManager2;
 
-import repository.ChecklistRepository;
+import app.repository.ChecklistRepository;
 
 /**
  * Adapter for a category header followed by its items, where at most one item is tracked as
@@ -196,7 +196,7 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     private void scrollTo(int position) {
-        recyclerView.p1(position);
+        recyclerView.smoothScrollToPosition(position);
     }
 
     // LOGIC

@@ -4,7 +4,7 @@ import app.analytics.tracking.TrackingLogger;
 import app.links.LinkHandler;
 import app.links.SessionManager2;
 
-import repository.ChecklistRepository;
+import app.repository.ChecklistRepository;
 
 /**
  * Setters that dependency injection uses to fill the adapter's package-private fields.

@@ -1,12 +1,12 @@
 package rx.scheduling;
 
-import errors.Exceptions;
+import io.reactivex.exceptions.Exceptions;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.Callable;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Global hooks that let a handler wrap scheduler creation and replace scheduler instances.

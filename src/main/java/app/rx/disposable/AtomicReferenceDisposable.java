@@ -2,13 +2,14 @@ package app.rx.disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.rx.checks.NullChecks;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
 
 abstract class AtomicReferenceDisposable<T> extends AtomicReference<T> implements Disposable {
 
     AtomicReferenceDisposable(T value) {
         // Null is rejected, so a fresh instance never reports isDisposed.
-        super(NullChecks.requireNonNull(value, "value is null"));
+        super(ObjectHelper.requireNonNull(value, "value is null"));
     }
 
     public final boolean isDisposed() {

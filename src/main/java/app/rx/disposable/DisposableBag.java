@@ -3,12 +3,13 @@ package app.rx.disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.rx.checks.NullChecks;
-import app.rx.containers.DisposableContainer;
-import app.rx.exceptions.CompositeException;
-import app.rx.exceptions.Exceptions;
-import app.rx.util.ExceptionHelper;
-import app.rx.util.OpenHashSet;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.OpenHashSet;
 
 /**
  * A container of disposables
@@ -66,7 +67,7 @@ public final class DisposableBag implements Disposable, DisposableContainer {
 
 	@Override
 	public boolean add(Disposable d) {
-		NullChecks.requireNonNull(d, "disposable is null");
+		ObjectHelper.requireNonNull(d, "disposable is null");
 		if (!disposed) {
 			synchronized (this) {
 				if (!disposed) {
@@ -90,7 +91,7 @@ public final class DisposableBag implements Disposable, DisposableContainer {
 	 */
 	@Override
 	public boolean delete(Disposable d) {
-		NullChecks.requireNonNull(d, "disposables is null");
+		ObjectHelper.requireNonNull(d, "disposables is null");
 		if (disposed) {
 			return false;
 		}

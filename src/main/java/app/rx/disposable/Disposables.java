@@ -1,7 +1,8 @@
 package app.rx.disposable;
 
-import app.rx.checks.NullChecks;
-import app.rx.containers.EmptyDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public final class Disposables {
     /**
@@ -12,7 +13,7 @@ public final class Disposables {
     }
 
     public static Disposable fromRunnable(Runnable run) {
-        NullChecks.requireNonNull(run, "run is null");
-        return new RunnableDisposable(run);
+        ObjectHelper.requireNonNull(run, "run is null");
+        return io.reactivex.disposables.Disposables.fromRunnable(run);
     }
 }

@@ -16,7 +16,6 @@ import app.analytics.tracking.TrackingLogger;
 import app.binding.CategoryItemBinding;
 import app.di.AppComponentHolder;
 import app.links.LinkHandler;
-import app.util.DisplayUtils;
 
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.pojo.Link;
@@ -83,12 +82,12 @@ public class CategoryView extends LinearLayout {
 		final Display display = ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 		Point size = new Point();
 		display.getSize(size);
-		final int margin = DisplayUtils.dpToPx(getContext(), getContext().getResources().getDimension(R.dimen.grid_padding_halved));
+		final int margin = getContext().getResources().getDimensionPixelSize(R.dimen.grid_padding_halved);
 		// Half the screen width minus the halved grid padding; e.g. 1080 px wide with a 16 px
 		// margin gives 524 px per cell.
 		final int width = (size.x / 2) - margin;
-		// Height adds the converted shopping item space to the width, e.g. 524 + 40 = 564 px.
-		final int height = width + DisplayUtils.dpToPx(getContext(), getContext().getResources().getDimension(R.dimen.shopping_item_space));
+		// Height adds the shopping item space to the width, e.g. 524 + 40 = 564 px.
+		final int height = width + getContext().getResources().getDimensionPixelSize(R.dimen.shopping_item_space);
 
 		GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams();
 		layoutParams.width = width;

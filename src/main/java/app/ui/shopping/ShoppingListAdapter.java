@@ -69,6 +69,7 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 			shoppingList.isExpanded = true;
 		} else {
 			viewHolder.binding.categoryExpandList.setVisibility(View.GONE);
+			viewHolder.binding.categoryExpandArrow.animate().setDuration(0).rotation(0).start();
 			shoppingList.isExpanded = false;
 		}
 	}

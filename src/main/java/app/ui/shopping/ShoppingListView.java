@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.di.AppComponentHolder;
-import app.log.Logger;
+import app.logging.Logger;
 import app.repository.ChecklistRepository;
 
 import nl.ralretra.prenatal.pojo.ShoppingList;

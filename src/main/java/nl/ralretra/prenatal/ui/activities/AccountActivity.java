@@ -32,9 +32,9 @@ import app.analytics.tracking.TrackingLogger;
 import api.ApiService;
 import app.binding.AccountBinding;
 import app.di.AppComponentHolder;
-import disposables.DisposableBag;
+import app.rx.disposable.DisposableBag;
 import app.res.FeatureFlags;
-import schedulers.Schedulers;
+import mainthread.Schedulers;
 import app.links.SessionManager2;
 import util.DateUtils;
 import nl.ralretra.app.R;
@@ -103,7 +103,7 @@ public class AccountActivity extends AppCompatActivity {
         // A due date on the form turns the countdown off and sends the due date together with the
         // expected sex.
         if (DateUtils.getDate(binding.accountCalculated) != null) {
-            FeatureFlags.setCountDown(false);
+            FeatureFlags.setFirstYearEnabled(false);
             updatedUser.dueDate = DateUtils.getDate(binding.accountCalculated);
             updatedUser.expectedChildSex = (ChildSex) binding.accountChildGenderSpinner.getSelectedItem();
         }
@@ -260,20 +260,20 @@ public class AccountActivity extends AppCompatActivity {
         //If logged in user has no role or the role differs from the updatedUser
         //Turn the countdown off
         if (userStore.getUser().role == null || !userStore.getUser().role.equals(updatedUser.role))  {
-            FeatureFlags.setCountDown(false);
+            FeatureFlags.setFirstYearEnabled(false);
         }
 
         //If logged in user was pregnant, but is no longer, turn the countdown flags on
         if (userStore.getUser().isPregnant() && !updatedUser.isPregnant()){
-            FeatureFlags.setCountDown(true);
-            FeatureFlags.setPregnancyFlag(true);
+            FeatureFlags.setFirstYearEnabled(true);
+            FeatureFlags.setFirstYearNotificationsEnabled(true);
         }
 
         //If the countdown flag is still set and the children's age is more than 1 year
         //Turn off the countdown flags
-        if(FeatureFlags.isCountDownEnabled() && SessionManager2.getOldestChildAgeDays(updatedUser.children) > 365) {
-            FeatureFlags.setCountDown(false);
-            FeatureFlags.setPregnancyFlag(false);
+        if(FeatureFlags.isFirstYearEnabled() && SessionManager2.getYoungestChildAgeDays(updatedUser.children) > 365) {
+            FeatureFlags.setFirstYearEnabled(false);
+            FeatureFlags.setFirstYearNotificationsEnabled(false);
         }
 
         finishWithUser(response);
@@ -361,15 +361,15 @@ public class AccountActivity extends AppCompatActivity {
 
     private void scrollToView(View view) {
         // Scrolls the view into place so the error becomes visible.
-        binding.accountScrollview.S(0, view.getTop());
+        binding.accountScrollview.smoothScrollTo(0, view.getTop());
     }
 
     private void setupToolbar() {
 
         setSupportActionBar(binding.toolbar.toolbar);
-        getSupportActionBar().t(false);
-        getSupportActionBar().u(R.drawable.ic_arrow_back);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     }
 
@@ -382,10 +382,10 @@ public class AccountActivity extends AppCompatActivity {
 
     private void uploadUser(User updatedUser) {
 
-        // The call runs on the io scheduler; its disposable is cleared in onDestroy.
+        // The result comes back on the main thread; its disposable is cleared in onDestroy.
         disposables.add(userApi.updateUser(updatedUser)
-                .e(Schedulers.io())
-                .i(user -> onUserSaved(updatedUser, user),
+                .observeOn(Schedulers.mainThread())
+                .subscribe(user -> onUserSaved(updatedUser, user),
                         this::onUserSaveFailed));
     }
 
@@ -475,7 +475,7 @@ public class AccountActivity extends AppCompatActivity {
                 // A true result from cv.validate() is treated as an error, and scrolling happens
                 // only for the first error.
                 if (cv.validate() && !hasError) {
-                    binding.accountScrollview.S(0, binding.accountPregnantDateContainer.getTop());
+                    binding.accountScrollview.smoothScrollTo(0, binding.accountPregnantDateContainer.getTop());
                     hasError = true;
                 }
 
@@ -503,7 +503,7 @@ public class AccountActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         binding = AccountBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
         AppComponentHolder.getComponent().inject(this);
 

@@ -16,9 +16,9 @@ import app.analytics.tracking.TrackingLogger;
 import app.binding.ChangePasswordBinding;
 import app.di.AppComponentHolder;
 import model.GenericResponse;
-import network.ApiService;
-import rx.DisposableBag;
-import schedulers.UiSchedulers;
+import api.ApiService;
+import app.rx.disposable.DisposableBag;
+import mainthread.Schedulers;
 import app.links.SessionManager2;
 
 import nl.ralretra.app.R;
@@ -75,7 +75,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
     private void requestPasswordChange(String currentPw, String newPw) {
         disposables.add(
                 apiService.changePassword(currentPw, newPw)
-                     .observeOn(UiSchedulers.mainThread())
+                     .observeOn(Schedulers.mainThread())
                      .subscribe(response -> onPasswordChanged(newPw, response), this::showError)
         );
     }

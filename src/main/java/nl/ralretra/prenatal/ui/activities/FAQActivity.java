@@ -18,9 +18,9 @@ import app.analytics.tracking.NavEvent;
 import app.analytics.tracking.TrackingLogger;
 import app.binding.FaqBinding;
 import app.di.AppComponentHolder;
-import network.ApiService;
-import rx.DisposableBag;
-import schedulers.UiSchedulers;
+import api.ApiService;
+import app.rx.disposable.DisposableBag;
+import mainthread.Schedulers;
 
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.pojo.FAQCategorie;
@@ -64,14 +64,14 @@ public class FAQActivity extends AppCompatActivity {
 
     private void showLoadError(Throwable e) {
         binding.spinner.setVisibility(View.GONE);
-        binding.errorView.showError();
+        binding.errorView.show();
     }
 
     /**
      * Hiding the error first lets the spinner show during the retry.
      */
     private void onRetryClick(View v) {
-        binding.errorView.hideError();
+        binding.errorView.hide();
         loadFaq();
     }
 
@@ -79,7 +79,7 @@ public class FAQActivity extends AppCompatActivity {
         binding.spinner.setVisibility(View.VISIBLE);
         disposables.add(
                 apiService.getFaq()
-                        .observeOn(UiSchedulers.mainThread())
+                        .observeOn(Schedulers.mainThread())
                         .subscribe(this::showCategories, this::showLoadError)
         );
     }
@@ -115,7 +115,7 @@ public class FAQActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            tracker.track(NavEvent.ObjectEvent.FaqClosed.INSTANCE);
+            tracker.track(NavEvent.ObjectEvent.MoreFaqBack.INSTANCE);
             finish();
             return true;
         }

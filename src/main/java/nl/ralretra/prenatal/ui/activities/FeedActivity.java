@@ -16,9 +16,9 @@ import app.analytics.tracking.NavEvent;
 import app.analytics.tracking.TrackingLogger;
 import app.binding.FeedBinding;
 import app.di.AppComponentHolder;
-import network.ApiService;
-import rx.DisposableBag;
-import schedulers.UiSchedulers;
+import api.ApiService;
+import app.rx.disposable.DisposableBag;
+import mainthread.Schedulers;
 
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.pojo.ContentItem;
@@ -42,7 +42,7 @@ public class FeedActivity extends AppCompatActivity {
         binding.spinner.setVisibility(View.VISIBLE);
         disposables.add(
             apiService.getFeed(feedName)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(Schedulers.mainThread())
                 .subscribe(this::showFeed, this::showLoadError)
         );
     }
@@ -57,11 +57,11 @@ public class FeedActivity extends AppCompatActivity {
 
     private void showLoadError(Throwable e) {
         binding.spinner.setVisibility(View.GONE);
-        binding.errorView.showError();
+        binding.errorView.show();
     }
 
     private void onRetryClick(View v) {
-        binding.errorView.hideError();
+        binding.errorView.hide();
         loadFeed();
     }
 
@@ -96,7 +96,7 @@ public class FeedActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            tracker.track(NavEvent.ObjectEvent.FeedClosed.INSTANCE);
+            tracker.track(NavEvent.ObjectEvent.MoreActionsBack.INSTANCE);
             finish();
             return true;
         }

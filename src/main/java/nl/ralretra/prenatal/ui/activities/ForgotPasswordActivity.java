@@ -17,9 +17,9 @@ import app.analytics.tracking.TrackingLogger;
 import app.binding.ForgotPasswordBinding;
 import app.di.AppComponentHolder;
 import model.GenericResponse;
-import network.ApiService;
-import rx.DisposableBag;
-import schedulers.UiSchedulers;
+import api.ApiService;
+import app.rx.disposable.DisposableBag;
+import mainthread.Schedulers;
 
 import nl.ralretra.app.R;
 
@@ -62,7 +62,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
 
     private void requestPasswordReset(String email) {
         disposables.add(apiService.resetPassword(email)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(Schedulers.mainThread())
             .subscribe(this::onResetSuccess, this::showError)
         );
     }

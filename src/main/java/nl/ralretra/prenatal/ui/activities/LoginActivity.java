@@ -19,11 +19,11 @@ import app.analytics.tracking.NavEvent;
 import app.analytics.tracking.TrackingLogger;
 import app.binding.LoginBinding;
 import app.di.AppComponentHolder;
-import logging.Logger;
-import network.ApiService;
+import app.logging.Logger;
+import api.ApiService;
 import push.TokenUploader;
-import rx.DisposableBag;
-import schedulers.UiSchedulers;
+import app.rx.disposable.DisposableBag;
+import mainthread.Schedulers;
 import app.links.SessionManager2;
 import util.DateUtils;
 
@@ -108,7 +108,7 @@ public class LoginActivity extends AppCompatActivity {
 
     private void onTokenReceived(String token) {
         // The upload is told whether an auth token exists at the moment the push token arrives.
-        TokenUploader.upload(token, apiService, userService.hasAuthToken());
+        TokenUploader.sendToken(token, apiService, userService.hasAuthToken());
     }
 
     private void onLoginClick(View v) {
@@ -152,7 +152,7 @@ public class LoginActivity extends AppCompatActivity {
     private void requestLogin(String email, String password) {
         disposables.add(
                 authService.login(email, password)
-                    .observeOn(UiSchedulers.mainThread())
+                    .observeOn(Schedulers.mainThread())
                     .subscribe(login -> onLoginSuccess(email, password, login), this::showError)
         );
     }

@@ -232,8 +232,8 @@ public class MyAccountActivity extends AppCompatActivity {
     /** Set toolbar to be used as Action Bar */
     private void setupToolbar() {
         setSupportActionBar(ui.toolbar.toolbar);
-        getSupportActionBar().t(false);
-        getSupportActionBar().u(R.drawable.ic_arrow_back);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 }

@@ -47,11 +47,11 @@ import api.EmailInUseException;
 import api.InvalidPasswordException;
 import app.binding.RegisterBinding;
 import app.di.AppComponentHolder;
-import disposables.DisposableBag;
+import app.rx.disposable.DisposableBag;
 import app.res.FeatureFlags;
 import push.TokenUploader;
-import schedulers.UiSchedulers;
-import session.SessionManager;
+import mainthread.Schedulers;
+import app.links.SessionManager2;
 import app.analytics.tracking.NavEvent;
 import app.analytics.tracking.TrackingLogger;
 import util.DateUtils;
@@ -66,7 +66,7 @@ public class RegisterActivity extends AppCompatActivity {
     @Inject
     ApiService authService;
     @Inject
-    SessionManager sessionManager;
+    SessionManager2 sessionManager;
     @Inject
     TrackingLogger tracker;
     private RegisterBinding binding;
@@ -84,9 +84,9 @@ public class RegisterActivity extends AppCompatActivity {
 
     private void setupToolbar() {
         setSupportActionBar(binding.toolbarBinding.toolbar);
-        getSupportActionBar().t(false);
-        getSupportActionBar().u(R.drawable.ic_arrow_back);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class RegisterActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         // Must be set before any picker can open, because onBirthDateSet and onDueDateSet compare
         // against it.
-        this.today = DateUtils.now();
+        this.today = DateUtils.today();
         // Two-digit year with the device locale, for example 05/03/24. This only shapes the text
         // shown in the fields.
         this.dateFormat = new SimpleDateFormat("dd/MM/yy", Locale.getDefault());
@@ -134,7 +134,7 @@ public class RegisterActivity extends AppCompatActivity {
     }
 
     private void sendPushToken(String token) {
-        TokenUploader.upload(token, authService, sessionManager.hasAuthToken());
+        TokenUploader.sendToken(token, authService, sessionManager.hasAuthToken());
     }
 
     /**
@@ -189,18 +189,18 @@ public class RegisterActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        tracker.track(new NavEvent.WithParams.TrackScreenEvent("registreren"));
+        tracker.track(new NavEvent.MenuEvent.TrackScreenEvent("registreren"));
     }
 
     private void logRegisterClick() {
         // The second argument is true when the pregnant box is unchecked. The event is logged on
         // every tap, before validation runs.
-        tracker.track(new NavEvent.WithParams.SubscribeEvent(getResources().getString(R.string.onboarding_register), !binding.registerPregnant.isChecked(), binding.registerReceiveNewsletter.isChecked()));
+        tracker.track(new NavEvent.MenuEvent.SubscribeEvent(getResources().getString(R.string.onboarding_register), !binding.registerPregnant.isChecked(), binding.registerReceiveNewsletter.isChecked()));
         attemptRegistration();
     }
 
     private void registerPushToken() {
-        FirebaseMessaging.l().o().h(this::sendPushToken);
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(this::sendPushToken);
     }
 
     private void setupSpinners() {
@@ -244,8 +244,8 @@ public class RegisterActivity extends AppCompatActivity {
     private void sendRegistration(User user, String password) {
         disposables.add(authService
                 .register(user, password)
-                .e(UiSchedulers.main())
-                .i(
+                .observeOn(Schedulers.mainThread())
+                .subscribe(
                         response -> onRegisterSuccess(password, user, response),
                         error -> onRegisterError(error)
                 ));
@@ -268,7 +268,7 @@ public class RegisterActivity extends AppCompatActivity {
     private void scrollTo(final View view) {
         // Scrolls so the view's top edge sits at the top of the scroll area. getTop is relative to
         // the view's direct parent.
-        binding.registerScrollview.S(0, view.getTop());
+        binding.registerScrollview.smoothScrollTo(0, view.getTop());
     }
 
     private void setupGdprLink() {
@@ -328,7 +328,7 @@ public class RegisterActivity extends AppCompatActivity {
     }
 
     private void onLoginClick(View view) {
-        DateUtils.openLogin(this);
+        DateUtils.openHelp(this);
     }
 
     /**
@@ -493,9 +493,11 @@ public class RegisterActivity extends AppCompatActivity {
     private User buildUser() {
         List<Child> children = new ArrayList<>();
         // Rows whose getChild is null are left out, so an empty row adds nothing.
-        for (ChildrenView view : childrenViews) {
-            if (view.getChild() != null) {
-                children.add(view.getChild());
+        if (!binding.registerPregnant.isChecked()) {
+            for (ChildrenView view : childrenViews) {
+                if (view.getChild() != null) {
+                    children.add(view.getChild());
+                }
             }
         }
 
@@ -504,7 +506,7 @@ public class RegisterActivity extends AppCompatActivity {
         user.firstName = binding.registerFirstName.getText().toString();
         user.lastName = binding.registerLastName.getText().toString();
         user.phone = binding.registerPhoneNumber.getText().toString();
-        user.birthdate = DateUtils.readDate(binding.registerBornDate);
+        user.birthdate = DateUtils.getDate(binding.registerBornDate);
         user.receiveNewsletter = binding.registerReceiveNewsletter.isChecked();
         user.children = children;
         user.role = (UserRole) binding.registerGenderSpinner.getSelectedItem();
@@ -515,7 +517,7 @@ public class RegisterActivity extends AppCompatActivity {
             FeatureFlags.setTrackingDisabled(false);
 
             Child child = new Child();
-            Long dueDate = DateUtils.readDate(binding.registerCalculated);
+            Long dueDate = DateUtils.getDate(binding.registerCalculated);
             if (dueDate != null) {
                 child.duedate = dueDate;
                 child.sex = (ChildSex) binding.registerChildGenderSpinner.getSelectedItem();
@@ -536,7 +538,7 @@ public class RegisterActivity extends AppCompatActivity {
         // A date later than the captured today is silently ignored, so the field keeps its old
         // value.
         if (newDate.getTimeInMillis() <= today.getTimeInMillis()) {
-            DateUtils.showDate(TimeUnit.MILLISECONDS.toSeconds(newDate.getTimeInMillis()), binding.registerBornDate, dateFormat);
+            DateUtils.setDate(TimeUnit.MILLISECONDS.toSeconds(newDate.getTimeInMillis()), binding.registerBornDate, dateFormat);
 
         }
     }
@@ -552,8 +554,8 @@ public class RegisterActivity extends AppCompatActivity {
             // The DST savings are added whether or not the chosen date falls in daylight time. For
             // example, at UTC+1 with 1 hour of DST, 3 600 000 plus 3 600 000 ms is added.
             Long milis = newDate.getTimeInMillis() + TimeZone.getDefault().getRawOffset() + TimeZone.getDefault().getDSTSavings();
-            // showDate receives seconds, not milliseconds.
-            DateUtils.showDate(TimeUnit.MILLISECONDS.toSeconds(milis), binding.registerCalculated, dateFormat);
+            // setDate receives seconds, not milliseconds.
+            DateUtils.setDate(TimeUnit.MILLISECONDS.toSeconds(milis), binding.registerCalculated, dateFormat);
         }
     }
 }

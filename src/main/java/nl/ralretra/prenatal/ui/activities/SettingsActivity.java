@@ -18,10 +18,10 @@ import app.analytics.tracking.TrackingLogger;
 import api.ApiService;
 import app.binding.SettingsBinding;
 import app.di.AppComponentHolder;
-import session.SessionManager;
+import app.links.SessionManager2;
 import app.res.FeatureFlags;
-import disposables.DisposableBag;
-import schedulers.UiSchedulers;
+import app.rx.disposable.DisposableBag;
+import mainthread.Schedulers;
 
 /**
  * Push and tracking switches. Switch states are loaded from FeatureFlags in setupSwitches. Push
@@ -34,7 +34,7 @@ public class SettingsActivity extends AppCompatActivity {
     ApiService settingsService;
 
     @Inject
-    SessionManager sessionManager;
+    SessionManager2 sessionManager;
 
     @Inject
     TrackingLogger tracker;
@@ -48,9 +48,9 @@ public class SettingsActivity extends AppCompatActivity {
         binding = SettingsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setSupportActionBar(binding.toolbarBinding.toolbar);
-        getSupportActionBar().t(false);
-        getSupportActionBar().s(true);
-        getSupportActionBar().u(R.drawable.ic_arrow_back);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
 
         setupSwitches();
         setupRetryButton();
@@ -67,7 +67,7 @@ public class SettingsActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            tracker.track(NavEvent.Plain.SettingsBackEvent.INSTANCE);
+            tracker.track(NavEvent.ObjectEvent.MoreSettingsBack.INSTANCE);
             finish();
             return true;
         }
@@ -80,7 +80,7 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     private void onGeneralPushChanged(boolean checked) {
-        tracker.track(new NavEvent.WithParams.MoreSettingsEvent(getString(R.string.settings_general_push), checked));
+        tracker.track(new NavEvent.MenuEvent.MoreSettingsEvent(getString(R.string.settings_general_push), checked));
         saveSettings();
     }
 
@@ -115,7 +115,7 @@ public class SettingsActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        tracker.track(new NavEvent.WithParams.TrackScreenEvent("instellingen"));
+        tracker.track(new NavEvent.MenuEvent.TrackScreenEvent("instellingen"));
     }
 
     private void onRetryClick(View view) {
@@ -123,21 +123,22 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     private void onSettingsSaved(SettingsResponse response) {
+        binding.settingsErrorView.hide();
         // The local flags change only after the server accepts the settings. On error, the
         // switches and the stored flags can differ until a retry.
-        FeatureFlags.setPushEnabled(binding.settingsGeneralPush.isChecked());
+        FeatureFlags.setGeneralPushNotifications(binding.settingsGeneralPush.isChecked());
         if (sessionManager.isLoggedIn()) {
-            FeatureFlags.setPersonalPushEnabled(binding.settingsPersonalPush.isChecked());
+            FeatureFlags.setPersonalPushNotifications(binding.settingsPersonalPush.isChecked());
         }
     }
 
     private void onSettingsError(Throwable error) {
         // The error view's retry button calls saveSettings again with the current switch states.
-        binding.settingsErrorView.showError();
+        binding.settingsErrorView.show();
     }
 
     private void onPersonalPushChanged(boolean checked) {
-        tracker.track(new NavEvent.WithParams.MoreSettingsEvent(getString(R.string.settings_personal_push), checked));
+        tracker.track(new NavEvent.MenuEvent.MoreSettingsEvent(getString(R.string.settings_personal_push), checked));
         saveSettings();
     }
 
@@ -156,10 +157,10 @@ public class SettingsActivity extends AppCompatActivity {
         // push flag, and personal push is left untouched.
         if (sessionManager.isLoggedIn()) {
             disposables.add(settingsService.updateSettings(sessionManager.isLoggedIn(), request)
-                    .e(UiSchedulers.main())
-                    .i(this::onSettingsSaved, this::onSettingsError));
+                    .observeOn(Schedulers.mainThread())
+                    .subscribe(this::onSettingsSaved, this::onSettingsError));
         } else {
-            FeatureFlags.setPushEnabled(binding.settingsGeneralPush.isChecked());
+            FeatureFlags.setGeneralPushNotifications(binding.settingsGeneralPush.isChecked());
         }
     }
 }

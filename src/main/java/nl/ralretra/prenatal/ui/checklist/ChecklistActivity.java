@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import app.analytics.tracking.NavEvent;
 import app.analytics.tracking.TrackingLogger;
 import app.binding.ChecklistBinding;
-import data.ChecklistRepository;
+import app.repository.ChecklistRepository;
 import app.di.AppComponentHolder;
 import app.ui.ShoppingListAdapter;
 
@@ -69,6 +69,7 @@ public class ChecklistActivity  extends AppCompatActivity {
     }
 
     private void onRetryClick(View view) {
+        binding.errorView.hide();
         loadCategory();
     }
 
@@ -91,9 +92,9 @@ public class ChecklistActivity  extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         setSupportActionBar(binding.toolbar.toolbar);
-        getSupportActionBar().t(false);
-        getSupportActionBar().s(true);
-        getSupportActionBar().u(R.drawable.ic_arrow_back);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
 
         // Both calls need the binding, so they follow inflation; the retry listener is set before
         // the first load so an early error can already be retried.

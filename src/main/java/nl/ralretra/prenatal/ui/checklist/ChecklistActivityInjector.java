@@ -6,7 +6,7 @@
 package nl.ralretra.prenatal.ui.checklist;
 
 import app.analytics.tracking.TrackingLogger;
-import data.ChecklistRepository;
+import app.repository.ChecklistRepository;
 
 public final class ChecklistActivityInjector {
   public static void injectTracker(

@@ -121,7 +121,7 @@ public class ChildrenView extends FrameLayout {
 
   private void onDateSet(DatePicker view, int year, int month, int day) {
     DateFormat formatter = new SimpleDateFormat("dd/MM/yy", Locale.getDefault());
-    Calendar date = DateUtils.dateOf(year, month, day);
+    Calendar date = DateUtils.toCalendar(year, month, day);
 
     // A date later than today leaves text and tag unchanged, a second guard next to the picker's
     // max date.

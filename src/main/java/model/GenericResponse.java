@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Reply of a call whose body nobody reads, such as a password change or reset.
+ */
+public class GenericResponse {
+}

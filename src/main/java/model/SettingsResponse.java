@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Reply of a settings update; only its arrival counts.
+ */
+public class SettingsResponse {
+}

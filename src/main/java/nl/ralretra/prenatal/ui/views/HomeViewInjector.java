@@ -1,0 +1,18 @@
+package nl.ralretra.prenatal.ui.views;
+
+import api.ApiService;
+
+import app.links.SessionManager2;
+
+/**
+ * Sets HomeView's injected fields directly, bypassing the component.
+ */
+public final class HomeViewInjector {
+    public static void setApiService(final HomeView homeView, final ApiService apiService) {
+        homeView.apiService = apiService;
+    }
+
+    public static void setSessionManager(final HomeView homeView, final SessionManager2 sessionManager) {
+        homeView.sessionManager = sessionManager;
+    }
+}

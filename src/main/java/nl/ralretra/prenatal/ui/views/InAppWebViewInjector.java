@@ -1,0 +1,18 @@
+package nl.ralretra.prenatal.ui.views;
+
+import api.ApiService;
+
+import app.links.SessionManager2;
+
+/**
+ * Sets InAppWebView's injected fields directly, bypassing the component.
+ */
+public final class InAppWebViewInjector {
+    public static void setSessionManager(final InAppWebView webView, final SessionManager2 session) {
+        webView.session = session;
+    }
+
+    public static void setApiService(final InAppWebView webView, final ApiService repository) {
+        webView.repository = repository;
+    }
+}

@@ -1,0 +1,37 @@
+package t8;
+
+import api.ApiService;
+import app.links.SessionManager2;
+import com.google.gson.Gson;
+import v8.CacheStore;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ApiServiceFactory implements Factory<ApiService> {
+    private final FirebaseModule module;
+
+    private final Provider<CacheStore> cacheStoreProvider;
+
+    private final Provider<SessionManager2> sessionManagerProvider;
+
+    private final Provider<Gson> preferencesProvider;
+
+    private ApiServiceFactory(FirebaseModule module, Provider<CacheStore> cacheStoreProvider, Provider<SessionManager2> sessionManagerProvider, Provider<Gson> preferencesProvider) {
+        this.module = module;
+        this.cacheStoreProvider = cacheStoreProvider;
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    @Override
+    public ApiService get() {
+        return Preconditions.checkNotNullFromProvides(module.provideApiService(cacheStoreProvider.get(), sessionManagerProvider.get(), preferencesProvider.get()));
+    }
+
+    public static ApiServiceFactory create(FirebaseModule module, Provider<CacheStore> cacheStoreProvider, Provider<SessionManager2> sessionManagerProvider, Provider<Gson> preferencesProvider) {
+        return new ApiServiceFactory(module, cacheStoreProvider, sessionManagerProvider, preferencesProvider);
+    }
+}

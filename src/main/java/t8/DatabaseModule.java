@@ -1,0 +1,13 @@
+package t8;
+
+import app.links.LinkHandler;
+
+/**
+ * The shared LinkHandler, which also keeps the calendar's link type.
+ */
+public final class DatabaseModule {
+
+    LinkHandler provideLinkHandler() {
+        return new LinkHandler();
+    }
+}

@@ -1,0 +1,23 @@
+package t8;
+
+import app.links.LinkHandler;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class LinkHandlerFactory implements Factory<LinkHandler> {
+    private final DatabaseModule module;
+
+    private LinkHandlerFactory(DatabaseModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public LinkHandler get() {
+        return Preconditions.checkNotNullFromProvides(module.provideLinkHandler());
+    }
+
+    public static LinkHandlerFactory create(DatabaseModule module) {
+        return new LinkHandlerFactory(module);
+    }
+}

@@ -1,0 +1,13 @@
+package t8;
+
+import app.repository.ChecklistRepository;
+
+/**
+ * The shared checklist repository; it injects its own API and session.
+ */
+public final class RetrofitModule {
+
+    ChecklistRepository provideChecklistRepository() {
+        return new ChecklistRepository();
+    }
+}
