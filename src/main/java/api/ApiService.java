@@ -193,7 +193,7 @@ public class ApiService {
         return endpoints.uncheckItem(categoryId, itemId);
     }
 
-    private interface Endpoints {
+    interface Endpoints {
 
         @GET("config")
         Single<Config> getConfig();

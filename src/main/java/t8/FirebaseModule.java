@@ -23,7 +23,7 @@ public final class FirebaseModule {
     }
 
     OkHttpClient provideAnalyticsTracker(SessionManager2 sessionManager, AuthRepository authRepository, Context context, Gson preferences) {
-        return authRepository.newAuthenticatedClient(sessionManager, context, preferences);
+        return authRepository.authenticatedClient(sessionManager);
     }
 
     CacheStore provideCacheStore(OkHttpClient analyticsTracker) {

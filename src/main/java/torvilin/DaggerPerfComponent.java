@@ -1,12 +1,12 @@
 package torvilin;
 
-import appcore.AppInstance;
-import appstate.AppState;
-import components.ComponentProvider;
-import inject.Provider;
-import injectsupport.CachedProvider;
-import injectsupport.Preconditions;
-import perf.ConfigManager;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.perf.FirebasePerformance;
+import com.google.firebase.perf.config.ConfigResolver;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.perf.FirebasePerformanceFactory;
 import app.perf.di.AppFactory;
 import app.perf.di.PerfConfigFactory;
@@ -16,23 +16,22 @@ import app.perf.di.RemoteConfigProviderFactory;
 import app.perf.di.SessionManagerFactory;
 import app.perf.di.SessionProviderFactory;
 import app.perf.di.TransportFactory;
-import sessiondata.SessionData;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
-import com.google.firebase.remoteconfig.c_2;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 /**
- * Component whose providers are all built from one PerfModule; it exposes only a ConfigManager.
+ * Component whose providers are all built from one PerfModule; it exposes only a FirebasePerformance.
  */
 public final class DaggerPerfComponent implements PerfComponent {
   private Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
-  private Provider<com.google.firebase.perf.config.a_2> perfConfigProvider;
+  private Provider<ConfigResolver> perfConfigProvider;
 
   private Provider<SessionManager> sessionManagerProvider;
 
-  private Provider<ConfigManager> configManagerProvider;
+  private Provider<FirebasePerformance> configManagerProvider;
 
   private DaggerPerfComponent(PerfModule perfModuleParam) {
 
@@ -43,13 +42,13 @@ public final class DaggerPerfComponent implements PerfComponent {
     return new Builder();
   }
 
-  private Provider<AppInstance> configProvider;
+  private Provider<FirebaseApp> configProvider;
 
-  private Provider<ComponentProvider<c_2>> remoteConfigProvider;
+  private Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> remoteConfigProvider;
 
-  private Provider<SessionData> sessionDataProvider;
+  private Provider<FirebaseInstallationsApi> sessionDataProvider;
 
-  private Provider<ComponentProvider<AppState>> appStateProvider;
+  private Provider<com.google.firebase.inject.Provider<com.google.android.datatransport.TransportFactory>> appStateProvider;
 
   /**
    * The seven module-backed providers must be assigned before the last step, which passes them to
@@ -64,13 +63,13 @@ public final class DaggerPerfComponent implements PerfComponent {
     this.remoteConfigManagerProvider = RemoteConfigManagerFactory.create(perfModuleParam);
     this.perfConfigProvider = PerfConfigFactory.create(perfModuleParam);
     this.sessionManagerProvider = SessionManagerFactory.create(perfModuleParam);
-    // Only this provider is wrapped with CachedProvider.of; the module providers go into the
+    // Only this provider is wrapped with DoubleCheck.provider; the module providers go into the
     // factory unwrapped.
-    this.configManagerProvider = CachedProvider.of(FirebasePerformanceFactory.create(configProvider, remoteConfigProvider, sessionDataProvider, appStateProvider, remoteConfigManagerProvider, perfConfigProvider, sessionManagerProvider));
+    this.configManagerProvider = DoubleCheck.provider(FirebasePerformanceFactory.create(configProvider, remoteConfigProvider, sessionDataProvider, appStateProvider, remoteConfigManagerProvider, perfConfigProvider, sessionManagerProvider));
   }
 
   @Override
-  public ConfigManager getConfigManager() {
+  public FirebasePerformance getConfigManager() {
     // Each call goes through the provider wired in initialize.
     return configManagerProvider.get();
   }

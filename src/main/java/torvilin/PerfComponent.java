@@ -1,10 +1,10 @@
 package torvilin;
 
-import perf.ConfigManager;
+import com.google.firebase.perf.FirebasePerformance;
 
 /**
- * Implemented by DaggerPerfComponent, which builds the ConfigManager from PerfModule.
+ * Implemented by DaggerPerfComponent, which builds the FirebasePerformance from PerfModule.
  */
 public interface PerfComponent {
-    ConfigManager getConfigManager();
+    FirebasePerformance getConfigManager();
 }

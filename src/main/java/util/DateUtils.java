@@ -57,7 +57,7 @@ public final class DateUtils {
         new MessageDialog.Builder()
                 .setTitle(activity.getString(R.string.remember_me_info_title))
                 .setBody(activity.getString(R.string.remember_me_info_text))
-                .setPrimary(activity.getString(R.string.close), dialog -> dialog.dismiss())
+                .setPrimary(activity.getString(R.string.remember_me_info_close), dialog -> dialog.dismiss())
                 .create(activity)
                 .show();
     }

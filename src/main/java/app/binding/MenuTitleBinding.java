@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import nl.ralretra.app.R;
-import p0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a single title view; the root must be a LinearLayout.
@@ -28,7 +28,7 @@ public final class MenuTitleBinding {
   public static MenuTitleBinding bind(@NonNull View rootView) {
     // With a single required view the labelled block is unnecessary; the missing case throws
     // directly.
-    TextView menuTitle = (TextView) a_2.a(rootView, R.id.menu_title);
+    TextView menuTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.menu_title);
     if (menuTitle == null) {
       String missingId = rootView.getResources().getResourceName(R.id.menu_title);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import nl.ralretra.app.R;
-import p0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the more view; there is no single-argument inflate, so a parent argument, possibly null,
@@ -42,7 +42,7 @@ public final class MoreViewBinding {
 
   @NonNull
   public static MoreViewBinding bind(@NonNull View rootView) {
-    RecyclerView moreViewList = (RecyclerView) a_2.a(rootView, R.id.more_view_list);
+    RecyclerView moreViewList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.more_view_list);
     if (moreViewList == null) {
       String missingId = rootView.getResources().getResourceName(R.id.more_view_list);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.ui.views.ButtonLine;
-import p0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the onboarding layout: five page indicator views, the carousel and two buttons.
@@ -92,49 +92,49 @@ public final class OnboardingBinding {
     // several are absent.
     missingId: {
       id = R.id.onboard_dot_1;
-      View dot1 = a_2.a(rootView, id);
+      View dot1 = ViewBindings.findChildViewById(rootView, id);
       if (dot1 == null) {
         break missingId;
       }
 
       id = R.id.onboard_dot_2;
-      View dot2 = a_2.a(rootView, id);
+      View dot2 = ViewBindings.findChildViewById(rootView, id);
       if (dot2 == null) {
         break missingId;
       }
 
       id = R.id.onboard_dot_3;
-      View dot3 = a_2.a(rootView, id);
+      View dot3 = ViewBindings.findChildViewById(rootView, id);
       if (dot3 == null) {
         break missingId;
       }
 
       id = R.id.onboard_dot_4;
-      View dot4 = a_2.a(rootView, id);
+      View dot4 = ViewBindings.findChildViewById(rootView, id);
       if (dot4 == null) {
         break missingId;
       }
 
       id = R.id.onboard_dot_5;
-      View dot5 = a_2.a(rootView, id);
+      View dot5 = ViewBindings.findChildViewById(rootView, id);
       if (dot5 == null) {
         break missingId;
       }
 
       id = R.id.onboarding_carousel;
-      ViewPager carousel = (ViewPager) a_2.a(rootView, id);
+      ViewPager carousel = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
 
       id = R.id.onboarding_register;
-      ButtonLine registerButton = (ButtonLine) a_2.a(rootView, id);
+      ButtonLine registerButton = (ButtonLine) ViewBindings.findChildViewById(rootView, id);
       if (registerButton == null) {
         break missingId;
       }
 
       id = R.id.onboarding_skip;
-      ButtonLine skipButton = (ButtonLine) a_2.a(rootView, id);
+      ButtonLine skipButton = (ButtonLine) ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import nl.ralretra.app.R;
-import p0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the partners screen: a list plus the included toolbar.
@@ -61,13 +61,13 @@ public final class PartnersBinding {
     // The first failing lookup leaves its id in id for the error message.
     missingId: {
       id = R.id.more_view_list;
-      RecyclerView moreViewList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView moreViewList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (moreViewList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.ui.views.NonSwipeableViewPager;
-import p0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the social screen: four icon tiles, each a FrameLayout with an inner ImageView, plus the

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import nl.ralretra.app.R;
-import p0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the week switch layout's required views; it offers only bind, with no inflate or getRoot.
@@ -55,37 +55,37 @@ public final class WeekSwitchBinding {
     // id is set before each lookup so the error below names the first missing view.
     missingId: {
       id = R.id.calendar_switch_week_buttons;
-      FrameLayout calendarSwitchWeekButtons = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout calendarSwitchWeekButtons = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (calendarSwitchWeekButtons == null) {
         break missingId;
       }
 
       id = R.id.next_week_button;
-      LinearLayout nextWeekButton = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout nextWeekButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nextWeekButton == null) {
         break missingId;
       }
 
       id = R.id.next_week_button_text;
-      TextView nextWeekButtonText = (TextView) a_2.a(rootView, id);
+      TextView nextWeekButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextWeekButtonText == null) {
         break missingId;
       }
 
       id = R.id.previous_week_button;
-      LinearLayout previousWeekButton = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout previousWeekButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (previousWeekButton == null) {
         break missingId;
       }
 
       id = R.id.previous_week_button_text;
-      TextView previousWeekButtonText = (TextView) a_2.a(rootView, id);
+      TextView previousWeekButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (previousWeekButtonText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

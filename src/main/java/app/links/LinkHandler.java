@@ -25,7 +25,7 @@ import app.analytics.tracking.TrackingLogger;
 
 import app.di.AppComponentHolder;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.pojo.Link;
@@ -76,7 +76,7 @@ public class LinkHandler {
 
 
     public LinkHandler() {
-        AppComponentHolder.get().inject(this);
+        AppComponentHolder.getComponent().inject(this);
     }
 
     /**
@@ -240,8 +240,8 @@ public class LinkHandler {
 
         //provide customize behaviour config
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-        builder.b();
-        builder.e(true);
+        builder.addDefaultShareMenuItem();
+        builder.setShowTitle(true);
         CustomTabsIntent customTabsIntent = builder.build();
 
         // Launch Custom Tabs

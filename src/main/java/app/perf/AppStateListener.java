@@ -1,14 +1,15 @@
 package app.perf;
 
-import com.google.firebase.perf.application.a_2;
+import com.google.firebase.perf.FirebasePerformance;
+import com.google.firebase.perf.application.AppStateMonitor;
 
 /**
- * Listener handed to the app state monitor; its callback only forces the PerformanceMonitor
+ * Listener handed to the app state monitor; its callback only forces the FirebasePerformance
  * singleton into existence.
  */
-public final class AppStateListener implements a_2.a_3 {
+public final class AppStateListener implements AppStateMonitor.AppColdStartCallback {
     @Override
-    public void a() {
-        PerformanceMonitor.getInstance();
+    public void onAppColdStart() {
+        FirebasePerformance.getInstance();
     }
 }

@@ -2,34 +2,35 @@ package app.perf;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
-import com.google.firebase.remoteconfig.c_2;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-import components.ComponentProvider;
-import firebase.AppInstance;
-import inject.Provider;
-import installations.Installations;
-import transport.Transport;
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.perf.FirebasePerformance;
+import com.google.firebase.perf.config.ConfigResolver;
+import javax.inject.Provider;
 
 /**
- * Provider that builds a new PerformanceMonitor on every get() call, pulling each dependency fresh
+ * Provider that builds a new FirebasePerformance on every get() call, pulling each dependency fresh
  * from its own provider.
  */
-public final class FirebasePerformanceFactory implements Provider<PerformanceMonitor> {
-    private final Provider<AppInstance> appProvider;
-    private final Provider<ComponentProvider<c_2>> remoteConfigProvider;
-    private final Provider<Installations> installationsProvider;
-    private final Provider<ComponentProvider<Transport>> transportProvider;
+public final class FirebasePerformanceFactory implements Provider<FirebasePerformance> {
+    private final Provider<FirebaseApp> appProvider;
+    private final Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> remoteConfigProvider;
+    private final Provider<FirebaseInstallationsApi> installationsProvider;
+    private final Provider<com.google.firebase.inject.Provider<TransportFactory>> transportProvider;
     private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
-    private final Provider<com.google.firebase.perf.config.a_2> configProvider;
+    private final Provider<ConfigResolver> configProvider;
     private final Provider<SessionManager> sessionManagerProvider;
 
     /**
      * Holds the providers only; nothing is resolved until get() is called.
      */
-    public FirebasePerformanceFactory(Provider<AppInstance> appProvider,
-                                      Provider<ComponentProvider<c_2>> remoteConfigProvider, Provider<Installations> installationsProvider,
-                                      Provider<ComponentProvider<Transport>> transportProvider, Provider<RemoteConfigManager> remoteConfigManagerProvider,
-                                      Provider<com.google.firebase.perf.config.a_2> configProvider, Provider<SessionManager> sessionManagerProvider
+    public FirebasePerformanceFactory(Provider<FirebaseApp> appProvider,
+                                      Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> remoteConfigProvider, Provider<FirebaseInstallationsApi> installationsProvider,
+                                      Provider<com.google.firebase.inject.Provider<TransportFactory>> transportProvider, Provider<RemoteConfigManager> remoteConfigManagerProvider,
+                                      Provider<ConfigResolver> configProvider, Provider<SessionManager> sessionManagerProvider
     ) {
         this.appProvider = appProvider;
         this.remoteConfigProvider = remoteConfigProvider;
@@ -44,27 +45,27 @@ public final class FirebasePerformanceFactory implements Provider<PerformanceMon
      * Static factory equal to the constructor, kept so generated wiring can build the factory
      * without calling new.
      */
-    public static FirebasePerformanceFactory create(Provider<AppInstance> appProvider,
-                                                    Provider<ComponentProvider<c_2>> remoteConfigProvider, Provider<Installations> installationsProvider,
-                                                    Provider<ComponentProvider<Transport>> transportProvider, Provider<RemoteConfigManager> remoteConfigManagerProvider,
-                                                    Provider<com.google.firebase.perf.config.a_2> configProvider, Provider<SessionManager> sessionManagerProvider
+    public static FirebasePerformanceFactory create(Provider<FirebaseApp> appProvider,
+                                                    Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> remoteConfigProvider, Provider<FirebaseInstallationsApi> installationsProvider,
+                                                    Provider<com.google.firebase.inject.Provider<TransportFactory>> transportProvider, Provider<RemoteConfigManager> remoteConfigManagerProvider,
+                                                    Provider<ConfigResolver> configProvider, Provider<SessionManager> sessionManagerProvider
     ) {
         return new FirebasePerformanceFactory(appProvider, remoteConfigProvider, installationsProvider, transportProvider, remoteConfigManagerProvider, configProvider,sessionManagerProvider);
     }
 
     /**
      * Builds a monitor from already-resolved dependencies; the argument order must match the
-     * PerformanceMonitor constructor.
+     * FirebasePerformance constructor.
      */
-    public static PerformanceMonitor newInstance(AppInstance app,
-                                  ComponentProvider<c_2> remoteConfig, Installations installations, ComponentProvider<Transport> transport, RemoteConfigManager remoteConfigManager,
-                                  com.google.firebase.perf.config.a_2 configResolver, SessionManager sessionManager
+    public static FirebasePerformance newInstance(FirebaseApp app,
+                                  com.google.firebase.inject.Provider<RemoteConfigComponent> remoteConfig, FirebaseInstallationsApi installations, com.google.firebase.inject.Provider<TransportFactory> transport, RemoteConfigManager remoteConfigManager,
+                                  ConfigResolver configResolver, SessionManager sessionManager
     ) {
-        return new PerformanceMonitor(app, remoteConfig, installations, transport, remoteConfigManager, configResolver, sessionManager);
+        return new FirebasePerformance(app, remoteConfig, installations, transport, remoteConfigManager, configResolver, sessionManager);
     }
 
     @Override
-    public PerformanceMonitor get() {
+    public FirebasePerformance get() {
         // Each get() resolves all seven providers and returns a distinct instance, so callers
         // wanting one shared monitor must cache it.
         return newInstance(appProvider.get(), remoteConfigProvider.get(), installationsProvider.get(), transportProvider.get(), remoteConfigManagerProvider.get(), configProvider.get(),sessionManagerProvider.get());

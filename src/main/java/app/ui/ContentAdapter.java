@@ -51,10 +51,10 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
 
         holder.binding.title.setText(item.title);
 
-        // With no image the whole image block is hidden, so the play button's state is left
-        // unchanged on a recycled holder.
+        // With no image the image and its play button are hidden.
         if(TextUtils.isEmpty(item.image)) {
             holder.binding.image.setVisibility(View.GONE);
+            holder.binding.playButton.setVisibility(View.GONE);
         } else {
             // Play button and click listener are set on every bind with an image, so a recycled
             // holder never keeps the previous row's video.
@@ -133,7 +133,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
     }
 
     private void openDetail(ContentItem item, View v) {
-        tracker.track(new NavEvent.Action.MoreActionsEvent(item.title));
+        tracker.track(new NavEvent.MenuEvent.MoreActionsEvent(item.title));
         Intent intent = new Intent(context, DetailActivity.class);
         // The whole item is passed as an extra, so ContentItem must be storable in an Intent.
         intent.putExtra("content item", item);

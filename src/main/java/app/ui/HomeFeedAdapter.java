@@ -31,7 +31,7 @@ import app.binding.CountdownBinding;
 import app.binding.HomefeedItemBinding;
 import app.binding.HomefeedItemBinding2;
 import app.binding.HomefeedPersonalizeBinding;
-import binding.WelcomeBinding;
+import app.binding.WelcomeBinding;
 import app.di.AppComponentHolder;
 import app.links.LinkHandler;
 import app.links.SessionManager2;
@@ -200,7 +200,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private void bindCountdown(CountdownViewHolder holder) {
         if(isPregnant()) {
-            holder.binding.countdownLayout.setVisibility(View.VISIBLE);
+            holder.binding.countdown.setVisibility(View.VISIBLE);
             holder.binding.beforeBornText.setVisibility(View.VISIBLE);
 
             Calendar dueDate = Calendar.getInstance(Locale.getDefault());
@@ -209,7 +209,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.binding.lowerText.setVisibility(GONE);
             holder.binding.closeImage.setVisibility(GONE);
         } else {
-            holder.binding.countdownLayout.setVisibility(GONE);
+            holder.binding.countdown.setVisibility(GONE);
             holder.binding.beforeBornText.setVisibility(GONE);
 
             holder.binding.lowerText.setText(context.getResources().getString(R.string.countdown_enter_date));
@@ -267,7 +267,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private void onGridItemClick(ContentItem item, View v) {
-        tracker.track(new NavEvent.Action.HomeEvent(item.title));
+        tracker.track(new NavEvent.MenuEvent.HomeEvent(item.title));
 
         if (TextUtils.isEmpty(item.video)) {
             linkHandler.handleLink(item.link, context);
@@ -279,7 +279,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private void onItemClick(ContentItem item, View v) {
-        tracker.track(new NavEvent.Action.HomeEvent(item.title));
+        tracker.track(new NavEvent.MenuEvent.HomeEvent(item.title));
 
         if (TextUtils.isEmpty(item.video)) {
             linkHandler.handleLink(item.link, context);

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerAdapter;
 
-import calendar.CalendarView;
-import shoppinglist.ShoppingListView;
+import app.ui.shopping.ShoppingListView;
+import calendar.CalendarFeedView;
 
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.pojo.Config;
@@ -26,7 +26,7 @@ public class MainPagerAdapter extends PagerAdapter {
     private final MainActivity activity;
     private final String[] titles;
     private final Drawable[] icons;
-    public CalendarView calendarView;
+    public CalendarFeedView calendarView;
 
     public MainPagerAdapter(MainActivity activity) {
         this.activity = activity;
@@ -71,7 +71,7 @@ public class MainPagerAdapter extends PagerAdapter {
         } else if(position == 1) {
             // Keeps the calendar page so the activity can reach it; it is replaced whenever the
             // pager creates that page again.
-            view = calendarView = new CalendarView(activity);
+            view = calendarView = new CalendarFeedView(activity);
         } else if(position == 2) {
             view = new ShoppingListView(activity);
         } else if(position == 3) {

@@ -1,7 +1,7 @@
 package app.analytics.tracking;
 
-import a8.g_2;
-import a8.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Root of a closed event hierarchy: the only constructor that takes no argument is private, so
@@ -14,7 +14,7 @@ public abstract class NavEvent {
     }
 
     // Marker overload through which the nested subclasses reach the private constructor.
-    public NavEvent(g_2 marker) {
+    public NavEvent(DefaultConstructorMarker marker) {
         // Delegates to the private no-arg constructor; the marker argument is never read, so
         // callers pass null.
         this();
@@ -31,7 +31,7 @@ public abstract class NavEvent {
             super(null);
         }
 
-        public MenuEvent(g_2 marker) {
+        public MenuEvent(DefaultConstructorMarker marker) {
             // The marker is ignored here too; leaves call super(null), which resolves to this
             // constructor because it is the only one they can reach.
             this();
@@ -58,12 +58,12 @@ public abstract class NavEvent {
 
             /**
              * Identity short-circuits to true. Otherwise the other object must be exactly this
-             * type and the labels must match under i_2.a, which is applied to nullable fields, so
+             * type and the labels must match under Intrinsics.areEqual, which is applied to nullable fields, so
              * a null label is a legal value.
              */
             public boolean equals(Object other) {
                 if (this != other) {
-                    if (!(other instanceof AccountEvent) || !i_2.a(this.label, ((AccountEvent) other).label)) {
+                    if (!(other instanceof AccountEvent) || !Intrinsics.areEqual(this.label, ((AccountEvent) other).label)) {
                         return false;
                     }
                     return true;
@@ -109,7 +109,7 @@ public abstract class NavEvent {
 
             public boolean equals(Object other) {
                 if (this != other) {
-                    if (!(other instanceof CalendarNotLoggedInEvent) || !i_2.a(this.label, ((CalendarNotLoggedInEvent) other).label)) {
+                    if (!(other instanceof CalendarNotLoggedInEvent) || !Intrinsics.areEqual(this.label, ((CalendarNotLoggedInEvent) other).label)) {
                         return false;
                     }
                     return true;
@@ -147,7 +147,7 @@ public abstract class NavEvent {
 
             public boolean equals(Object other) {
                 if (this != other) {
-                    if (!(other instanceof ChecklistEvent) || !i_2.a(this.label, ((ChecklistEvent) other).label)) {
+                    if (!(other instanceof ChecklistEvent) || !Intrinsics.areEqual(this.label, ((ChecklistEvent) other).label)) {
                         return false;
                     }
                     return true;
@@ -186,7 +186,7 @@ public abstract class NavEvent {
 
             public boolean equals(Object other) {
                 if (this != other) {
-                    if (!(other instanceof HomeEvent) || !i_2.a(this.label, ((HomeEvent) other).label)) {
+                    if (!(other instanceof HomeEvent) || !Intrinsics.areEqual(this.label, ((HomeEvent) other).label)) {
                         return false;
                     }
                     return true;
@@ -220,7 +220,7 @@ public abstract class NavEvent {
 
             public boolean equals(Object other) {
                 if (this != other) {
-                    if (!(other instanceof HomePopupEvent) || !i_2.a(this.label, ((HomePopupEvent) other).label)) {
+                    if (!(other instanceof HomePopupEvent) || !Intrinsics.areEqual(this.label, ((HomePopupEvent) other).label)) {
                         return false;
                     }
                     return true;
@@ -267,7 +267,7 @@ public abstract class NavEvent {
 
             public boolean equals(Object other) {
                 if (this != other) {
-                    if (!(other instanceof MoreEvent) || !i_2.a(this.label, ((MoreEvent) other).label)) {
+                    if (!(other instanceof MoreEvent) || !Intrinsics.areEqual(this.label, ((MoreEvent) other).label)) {
                         return false;
                     }
                     return true;
@@ -305,7 +305,7 @@ public abstract class NavEvent {
 
             public boolean equals(Object other) {
                 if (this != other) {
-                    if (!(other instanceof MoreActionsEvent) || !i_2.a(this.label, ((MoreActionsEvent) other).label)) {
+                    if (!(other instanceof MoreActionsEvent) || !Intrinsics.areEqual(this.label, ((MoreActionsEvent) other).label)) {
                         return false;
                     }
                     return true;
@@ -343,7 +343,7 @@ public abstract class NavEvent {
 
             public boolean equals(Object other) {
                 if (this != other) {
-                    if (!(other instanceof MoreContactsEvent) || !i_2.a(this.label, ((MoreContactsEvent) other).label)) {
+                    if (!(other instanceof MoreContactsEvent) || !Intrinsics.areEqual(this.label, ((MoreContactsEvent) other).label)) {
                         return false;
                     }
                     return true;
@@ -381,7 +381,7 @@ public abstract class NavEvent {
 
             public boolean equals(Object other) {
                 if (this != other) {
-                    if (!(other instanceof MoreFaqEvent) || !i_2.a(this.label, ((MoreFaqEvent) other).label)) {
+                    if (!(other instanceof MoreFaqEvent) || !Intrinsics.areEqual(this.label, ((MoreFaqEvent) other).label)) {
                         return false;
                     }
                     return true;
@@ -425,8 +425,8 @@ public abstract class NavEvent {
                     }
                     MoreStoreLocatorEvent moreStoreLocatorEvent = (MoreStoreLocatorEvent) other;
                     // Both fields must match; a null on one side matches only a null on the other,
-                    // as far as i_2.a treats null.
-                    if (!i_2.a(this.label, moreStoreLocatorEvent.label) || !i_2.a(this.storeName, moreStoreLocatorEvent.storeName)) {
+                    // as Intrinsics.areEqual treats null.
+                    if (!Intrinsics.areEqual(this.label, moreStoreLocatorEvent.label) || !Intrinsics.areEqual(this.storeName, moreStoreLocatorEvent.storeName)) {
                         return false;
                     }
                     return true;
@@ -479,7 +479,7 @@ public abstract class NavEvent {
 
             public boolean equals(Object other) {
                 if (this != other) {
-                    if (!(other instanceof MoreSocialEvent) || !i_2.a(this.label, ((MoreSocialEvent) other).label)) {
+                    if (!(other instanceof MoreSocialEvent) || !Intrinsics.areEqual(this.label, ((MoreSocialEvent) other).label)) {
                         return false;
                     }
                     return true;
@@ -517,7 +517,7 @@ public abstract class NavEvent {
 
             public boolean equals(Object other) {
                 if (this != other) {
-                    if (!(other instanceof NavbarEvent) || !i_2.a(this.label, ((NavbarEvent) other).label)) {
+                    if (!(other instanceof NavbarEvent) || !Intrinsics.areEqual(this.label, ((NavbarEvent) other).label)) {
                         return false;
                     }
                     return true;
@@ -555,7 +555,7 @@ public abstract class NavEvent {
 
             public boolean equals(Object other) {
                 if (this != other) {
-                    if (!(other instanceof ShowCalendarEvent) || !i_2.a(this.label, ((ShowCalendarEvent) other).label)) {
+                    if (!(other instanceof ShowCalendarEvent) || !Intrinsics.areEqual(this.label, ((ShowCalendarEvent) other).label)) {
                         return false;
                     }
                     return true;
@@ -605,7 +605,7 @@ public abstract class NavEvent {
                         return false;
                     }
                     CalendarLabelEvent calendarLabelEvent = (CalendarLabelEvent) other;
-                    if (!i_2.a(this.label, calendarLabelEvent.label) || !i_2.a(this.category, calendarLabelEvent.category)) {
+                    if (!Intrinsics.areEqual(this.label, calendarLabelEvent.label) || !Intrinsics.areEqual(this.category, calendarLabelEvent.category)) {
                         return false;
                     }
                     return true;
@@ -634,7 +634,7 @@ public abstract class NavEvent {
         }
 
         /**
-         * Holds a boxed Integer, so null is allowed and hashes to 0. Equality goes through i_2.a
+         * Holds a boxed Integer, so null is allowed and hashes to 0. Equality goes through Intrinsics.areEqual
          * and not ==, so that two separate Integer boxes holding the same value compare equal.
          */
         public static final class CalendarVisibleEvent extends MenuEvent {
@@ -651,7 +651,7 @@ public abstract class NavEvent {
 
             public boolean equals(Object other) {
                 if (this != other) {
-                    if (!(other instanceof CalendarVisibleEvent) || !i_2.a(this.number, ((CalendarVisibleEvent) other).number)) {
+                    if (!(other instanceof CalendarVisibleEvent) || !Intrinsics.areEqual(this.number, ((CalendarVisibleEvent) other).number)) {
                         return false;
                     }
                     return true;
@@ -700,7 +700,7 @@ public abstract class NavEvent {
                         return false;
                     }
                     CheckListLvl2Event checkListLvl2Event = (CheckListLvl2Event) other;
-                    if (!i_2.a(this.label, checkListLvl2Event.label) || !i_2.a(this.lvl2, checkListLvl2Event.lvl2)) {
+                    if (!Intrinsics.areEqual(this.label, checkListLvl2Event.label) || !Intrinsics.areEqual(this.lvl2, checkListLvl2Event.lvl2)) {
                         return false;
                     }
                     return true;
@@ -767,8 +767,8 @@ public abstract class NavEvent {
                         return false;
                     }
                     CheckListLvl2Lvl3Event checkListEvent = (CheckListLvl2Lvl3Event) other;
-                    if (!i_2.a(this.label, checkListEvent.label) || !i_2.a(this.lvl2, checkListEvent.lvl2)
-                            || !i_2.a(this.lvl3, checkListEvent.lvl3) || this.isSelected != checkListEvent.isSelected) {
+                    if (!Intrinsics.areEqual(this.label, checkListEvent.label) || !Intrinsics.areEqual(this.lvl2, checkListEvent.lvl2)
+                            || !Intrinsics.areEqual(this.lvl3, checkListEvent.lvl3) || this.isSelected != checkListEvent.isSelected) {
                         return false;
                     }
                     return true;
@@ -835,8 +835,8 @@ public abstract class NavEvent {
                         return false;
                     }
                     CheckListLvl2Lvl3ShopEvent shopEvent = (CheckListLvl2Lvl3ShopEvent) other;
-                    if (!i_2.a(this.label, shopEvent.label) || !i_2.a(this.lvl2, shopEvent.lvl2)
-                            || !i_2.a(this.lvl3, shopEvent.lvl3)) {
+                    if (!Intrinsics.areEqual(this.label, shopEvent.label) || !Intrinsics.areEqual(this.lvl2, shopEvent.lvl2)
+                            || !Intrinsics.areEqual(this.lvl3, shopEvent.lvl3)) {
                         return false;
                     }
                     return true;
@@ -894,7 +894,7 @@ public abstract class NavEvent {
                         return false;
                     }
                     MoreSettingsEvent moreSettingsEvent = (MoreSettingsEvent) other;
-                    if (!i_2.a(this.label, moreSettingsEvent.label) || this.isOn != moreSettingsEvent.isOn) {
+                    if (!Intrinsics.areEqual(this.label, moreSettingsEvent.label) || this.isOn != moreSettingsEvent.isOn) {
                         return false;
                     }
                     return true;
@@ -946,7 +946,7 @@ public abstract class NavEvent {
                         return false;
                     }
                     PushPlannedEvent pushPlannedEvent = (PushPlannedEvent) other;
-                    if (!i_2.a(this.label, pushPlannedEvent.label) || this.isPlanned != pushPlannedEvent.isPlanned) {
+                    if (!Intrinsics.areEqual(this.label, pushPlannedEvent.label) || this.isPlanned != pushPlannedEvent.isPlanned) {
                         return false;
                     }
                     return true;
@@ -967,7 +967,7 @@ public abstract class NavEvent {
         }
 
         /**
-         * viewNumber is a boxed Integer and may be null. It is compared with i_2.a, so equal
+         * viewNumber is a boxed Integer and may be null. It is compared with Intrinsics.areEqual, so equal
          * values in different boxes still match.
          */
         public static final class OnboardingEvent extends MenuEvent {
@@ -994,7 +994,7 @@ public abstract class NavEvent {
                         return false;
                     }
                     OnboardingEvent onboardingEvent = (OnboardingEvent) other;
-                    if (!i_2.a(this.label, onboardingEvent.label) || !i_2.a(this.viewNumber, onboardingEvent.viewNumber)) {
+                    if (!Intrinsics.areEqual(this.label, onboardingEvent.label) || !Intrinsics.areEqual(this.viewNumber, onboardingEvent.viewNumber)) {
                         return false;
                     }
                     return true;
@@ -1055,7 +1055,7 @@ public abstract class NavEvent {
                         return false;
                     }
                     SubscribeEvent subscribeEvent = (SubscribeEvent) other;
-                    if (!i_2.a(this.label, subscribeEvent.label) || this.isExpectingChildren != subscribeEvent.isExpectingChildren
+                    if (!Intrinsics.areEqual(this.label, subscribeEvent.label) || this.isExpectingChildren != subscribeEvent.isExpectingChildren
                             || this.newsLetter != subscribeEvent.newsLetter) {
                         return false;
                     }
@@ -1100,7 +1100,7 @@ public abstract class NavEvent {
 
             public boolean equals(Object other) {
                 if (this != other) {
-                    if (!(other instanceof TrackScreenEvent) || !i_2.a(this.screenName, ((TrackScreenEvent) other).screenName)) {
+                    if (!(other instanceof TrackScreenEvent) || !Intrinsics.areEqual(this.screenName, ((TrackScreenEvent) other).screenName)) {
                         return false;
                     }
                     return true;
@@ -1122,7 +1122,7 @@ public abstract class NavEvent {
         }
 
         /**
-         * A single-field value type keyed by url. Equality is exact string equality through i_2.a,
+         * A single-field value type keyed by url. Equality is exact string equality through Intrinsics.areEqual,
          * so URLs that differ only in form do not compare equal.
          */
         public static final class WebviewEvent extends MenuEvent {
@@ -1139,7 +1139,7 @@ public abstract class NavEvent {
 
             public boolean equals(Object other) {
                 if (this != other) {
-                    if (!(other instanceof WebviewEvent) || !i_2.a(this.url, ((WebviewEvent) other).url)) {
+                    if (!(other instanceof WebviewEvent) || !Intrinsics.areEqual(this.url, ((WebviewEvent) other).url)) {
                         return false;
                     }
                     return true;
@@ -1170,7 +1170,7 @@ public abstract class NavEvent {
             super(null);
         }
 
-        public Destination(g_2 marker) {
+        public Destination(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -1192,7 +1192,7 @@ public abstract class NavEvent {
 
             public boolean equals(Object other) {
                 if (this != other) {
-                    if (!(other instanceof CalendarDestination) || !i_2.a(this.value, ((CalendarDestination) other).value)) {
+                    if (!(other instanceof CalendarDestination) || !Intrinsics.areEqual(this.value, ((CalendarDestination) other).value)) {
                         return false;
                     }
                     return true;
@@ -1230,7 +1230,7 @@ public abstract class NavEvent {
 
             public boolean equals(Object other) {
                 if (this != other) {
-                    if (!(other instanceof ErrorDestination) || !i_2.a(this.value, ((ErrorDestination) other).value)) {
+                    if (!(other instanceof ErrorDestination) || !Intrinsics.areEqual(this.value, ((ErrorDestination) other).value)) {
                         return false;
                     }
                     return true;
@@ -1268,7 +1268,7 @@ public abstract class NavEvent {
 
             public boolean equals(Object other) {
                 if (this != other) {
-                    if (!(other instanceof HomeDestination) || !i_2.a(this.value, ((HomeDestination) other).value)) {
+                    if (!(other instanceof HomeDestination) || !Intrinsics.areEqual(this.value, ((HomeDestination) other).value)) {
                         return false;
                     }
                     return true;
@@ -1306,7 +1306,7 @@ public abstract class NavEvent {
 
             public boolean equals(Object other) {
                 if (this != other) {
-                    if (!(other instanceof MoreDestination) || !i_2.a(this.value, ((MoreDestination) other).value)) {
+                    if (!(other instanceof MoreDestination) || !Intrinsics.areEqual(this.value, ((MoreDestination) other).value)) {
                         return false;
                     }
                     return true;
@@ -1344,7 +1344,7 @@ public abstract class NavEvent {
 
             public boolean equals(Object other) {
                 if (this != other) {
-                    if (!(other instanceof ShoppingListDestination) || !i_2.a(this.value, ((ShoppingListDestination) other).value)) {
+                    if (!(other instanceof ShoppingListDestination) || !Intrinsics.areEqual(this.value, ((ShoppingListDestination) other).value)) {
                         return false;
                     }
                     return true;
@@ -1382,7 +1382,7 @@ public abstract class NavEvent {
 
             public boolean equals(Object other) {
                 if (this != other) {
-                    if (!(other instanceof WebshopDestination) || !i_2.a(this.value, ((WebshopDestination) other).value)) {
+                    if (!(other instanceof WebshopDestination) || !Intrinsics.areEqual(this.value, ((WebshopDestination) other).value)) {
                         return false;
                     }
                     return true;
@@ -1414,95 +1414,95 @@ public abstract class NavEvent {
             super(null);
         }
 
-        public ObjectEvent(g_2 marker) {
+        public ObjectEvent(DefaultConstructorMarker marker) {
             this();
         }
 
-        public static final class ObjectEventA extends ObjectEvent {
+        public static final class CalendarNotLoggedIn extends ObjectEvent {
             /**
              * The only instance, created when the class is initialized. Compare against INSTANCE
              * and never construct another.
              */
-            public static final ObjectEventA INSTANCE = new ObjectEventA();
+            public static final CalendarNotLoggedIn INSTANCE = new CalendarNotLoggedIn();
 
-            private ObjectEventA() {
+            private CalendarNotLoggedIn() {
                 super(null);
             }
         }
 
-        public static final class ObjectEventB extends ObjectEvent {
+        public static final class MoreActionsBack extends ObjectEvent {
             /**
              * The only instance of this type; refer to it through INSTANCE.
              */
-            public static final ObjectEventB INSTANCE = new ObjectEventB();
+            public static final MoreActionsBack INSTANCE = new MoreActionsBack();
 
-            private ObjectEventB() {
+            private MoreActionsBack() {
                 super(null);
             }
         }
 
-        public static final class ObjectEventC extends ObjectEvent {
+        public static final class MoreContactBack extends ObjectEvent {
             /**
              * The only instance of this type; refer to it through INSTANCE.
              */
-            public static final ObjectEventC INSTANCE = new ObjectEventC();
+            public static final MoreContactBack INSTANCE = new MoreContactBack();
 
-            private ObjectEventC() {
+            private MoreContactBack() {
                 super(null);
             }
         }
 
-        public static final class ObjectEventD extends ObjectEvent {
+        public static final class MoreFaqBack extends ObjectEvent {
             /**
              * The only instance of this type; refer to it through INSTANCE.
              */
-            public static final ObjectEventD INSTANCE = new ObjectEventD();
+            public static final MoreFaqBack INSTANCE = new MoreFaqBack();
 
-            private ObjectEventD() {
+            private MoreFaqBack() {
                 super(null);
             }
         }
 
-        public static final class ObjectEventE extends ObjectEvent {
+        public static final class MoreSettingsBack extends ObjectEvent {
             /**
              * The only instance of this type; refer to it through INSTANCE.
              */
-            public static final ObjectEventE INSTANCE = new ObjectEventE();
+            public static final MoreSettingsBack INSTANCE = new MoreSettingsBack();
 
-            private ObjectEventE() {
+            private MoreSettingsBack() {
                 super(null);
             }
         }
 
-        public static final class ObjectEventF extends ObjectEvent {
+        public static final class MoreSocialBack extends ObjectEvent {
             /**
              * The only instance of this type; refer to it through INSTANCE.
              */
-            public static final ObjectEventF INSTANCE = new ObjectEventF();
+            public static final MoreSocialBack INSTANCE = new MoreSocialBack();
 
-            private ObjectEventF() {
+            private MoreSocialBack() {
                 super(null);
             }
         }
 
-        public static final class ObjectEventG extends ObjectEvent {
+        public static final class MoreStoreLocatorBack extends ObjectEvent {
             /**
              * The only instance of this type; refer to it through INSTANCE.
              */
-            public static final ObjectEventG INSTANCE = new ObjectEventG();
+            public static final MoreStoreLocatorBack INSTANCE = new MoreStoreLocatorBack();
 
-            private ObjectEventG() {
+            private MoreStoreLocatorBack() {
                 super(null);
             }
         }
 
-        public static final class ObjectEventH extends ObjectEvent {
+        public static final class NetworkError extends ObjectEvent {
             /**
              * The only instance of this type; refer to it through INSTANCE.
              */
-            public static final ObjectEventH INSTANCE = new ObjectEventH();
+            public static final NetworkError INSTANCE = new NetworkError();
 
-            private ObjectEventH() {
+            private NetworkError() {
                 super(null);
             }
         }

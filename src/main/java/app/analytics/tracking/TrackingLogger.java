@@ -1,16 +1,16 @@
 package app.analytics.tracking;
 
-import a8.g_2;
-import a8.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import o7.k_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Turns TrackingParameters into Firebase Analytics events. The event names and bundle keys written
+ * Turns NavEvents into Firebase Analytics events. The event names and bundle keys written
  * here are what appear in the analytics reports, so renaming one splits its data from earlier
  * events.
  */
@@ -21,7 +21,7 @@ public final class TrackingLogger {
     private final FirebaseAnalytics analytics;
 
     public TrackingLogger(FirebaseAnalytics firebaseAnalytics) {
-        i_2.f(firebaseAnalytics, "firebaseAnalytics");
+        Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
         this.analytics = firebaseAnalytics;
     }
 
@@ -29,33 +29,33 @@ public final class TrackingLogger {
      * Only the eight singleton ObjectEvent instances below have a name. Any other value reaches
      * the throw, so a new ObjectEvent needs a branch here before it is tracked.
      */
-    private final String mapActionToName(TrackingParameters.ObjectEvent objectEvent) {
-        if (i_2.a(objectEvent, TrackingParameters.ObjectEvent.CalendarNotLoggedIn.INSTANCE)) {
+    private final String mapActionToName(NavEvent.ObjectEvent objectEvent) {
+        if (Intrinsics.areEqual(objectEvent, NavEvent.ObjectEvent.CalendarNotLoggedIn.INSTANCE)) {
             return "kalender.not_loggedin";
         }
-        if (i_2.a(objectEvent, TrackingParameters.ObjectEvent.MoreActionsBack.INSTANCE)) {
+        if (Intrinsics.areEqual(objectEvent, NavEvent.ObjectEvent.MoreActionsBack.INSTANCE)) {
             return "meer.acties.back";
         }
-        if (i_2.a(objectEvent, TrackingParameters.ObjectEvent.MoreContactBack.INSTANCE)) {
+        if (Intrinsics.areEqual(objectEvent, NavEvent.ObjectEvent.MoreContactBack.INSTANCE)) {
             return "meer.contact.back";
         }
-        if (i_2.a(objectEvent, TrackingParameters.ObjectEvent.MoreFaqBack.INSTANCE)) {
+        if (Intrinsics.areEqual(objectEvent, NavEvent.ObjectEvent.MoreFaqBack.INSTANCE)) {
             return "meer.faq.back";
         }
-        if (i_2.a(objectEvent, TrackingParameters.ObjectEvent.MoreSettingsBack.INSTANCE)) {
+        if (Intrinsics.areEqual(objectEvent, NavEvent.ObjectEvent.MoreSettingsBack.INSTANCE)) {
             return "meer.settings.back";
         }
-        if (i_2.a(objectEvent, TrackingParameters.ObjectEvent.MoreSocialBack.INSTANCE)) {
+        if (Intrinsics.areEqual(objectEvent, NavEvent.ObjectEvent.MoreSocialBack.INSTANCE)) {
             return "meer.social.back";
         }
-        if (i_2.a(objectEvent, TrackingParameters.ObjectEvent.MoreStoreLocatorBack.INSTANCE)) {
+        if (Intrinsics.areEqual(objectEvent, NavEvent.ObjectEvent.MoreStoreLocatorBack.INSTANCE)) {
             return "meer.store_locator.back";
         }
-        if (i_2.a(objectEvent, TrackingParameters.ObjectEvent.NetworkError.INSTANCE)) {
+        if (Intrinsics.areEqual(objectEvent, NavEvent.ObjectEvent.NetworkError.INSTANCE)) {
             return "network_error";
         }
         // Reached for any ObjectEvent without a branch above.
-        throw new k_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -63,96 +63,96 @@ public final class TrackingLogger {
      * becomes "" and a null number becomes -1. A report can therefore tell "sent but empty" apart
      * from "never sent", though a real empty label looks the same as a missing one.
      */
-    private final Bundle buildEventBundle(TrackingParameters.MenuEvent menuEvent) {
+    private final Bundle buildEventBundle(NavEvent.MenuEvent menuEvent) {
         Bundle bundle;
         String str;
-        if (menuEvent instanceof TrackingParameters.MenuEvent.AccountEvent) {
+        if (menuEvent instanceof NavEvent.MenuEvent.AccountEvent) {
             bundle = new Bundle();
-            str = ((TrackingParameters.MenuEvent.AccountEvent) menuEvent).getLabel();
+            str = ((NavEvent.MenuEvent.AccountEvent) menuEvent).getLabel();
             bundle.putString("label", str != null ? str : "");
             return bundle;
         }
-        if (menuEvent instanceof TrackingParameters.MenuEvent.CalendarNotLoggedInEvent) {
+        if (menuEvent instanceof NavEvent.MenuEvent.CalendarNotLoggedInEvent) {
             bundle = new Bundle();
-            str = ((TrackingParameters.MenuEvent.CalendarNotLoggedInEvent) menuEvent).getLabel();
+            str = ((NavEvent.MenuEvent.CalendarNotLoggedInEvent) menuEvent).getLabel();
             bundle.putString("label", str != null ? str : "");
             return bundle;
         }
-        if (menuEvent instanceof TrackingParameters.MenuEvent.ChecklistEvent) {
+        if (menuEvent instanceof NavEvent.MenuEvent.ChecklistEvent) {
             bundle = new Bundle();
-            str = ((TrackingParameters.MenuEvent.ChecklistEvent) menuEvent).getLabel();
+            str = ((NavEvent.MenuEvent.ChecklistEvent) menuEvent).getLabel();
             bundle.putString("label", str != null ? str : "");
             return bundle;
-        } else if (menuEvent instanceof TrackingParameters.MenuEvent.HomeEvent) {
+        } else if (menuEvent instanceof NavEvent.MenuEvent.HomeEvent) {
             bundle = new Bundle();
-            str = ((TrackingParameters.MenuEvent.HomeEvent) menuEvent).getLabel();
+            str = ((NavEvent.MenuEvent.HomeEvent) menuEvent).getLabel();
             bundle.putString("label", str != null ? str : "");
             return bundle;
-        } else if (menuEvent instanceof TrackingParameters.MenuEvent.HomePopupEvent) {
+        } else if (menuEvent instanceof NavEvent.MenuEvent.HomePopupEvent) {
             bundle = new Bundle();
-            str = ((TrackingParameters.MenuEvent.HomePopupEvent) menuEvent).getLabel();
+            str = ((NavEvent.MenuEvent.HomePopupEvent) menuEvent).getLabel();
             bundle.putString("label", str != null ? str : "");
             return bundle;
-        } else if (menuEvent instanceof TrackingParameters.MenuEvent.MoreEvent) {
+        } else if (menuEvent instanceof NavEvent.MenuEvent.MoreEvent) {
             bundle = new Bundle();
-            str = ((TrackingParameters.MenuEvent.MoreEvent) menuEvent).getLabel();
+            str = ((NavEvent.MenuEvent.MoreEvent) menuEvent).getLabel();
             bundle.putString("label", str != null ? str : "");
             return bundle;
-        } else if (menuEvent instanceof TrackingParameters.MenuEvent.MoreActionsEvent) {
+        } else if (menuEvent instanceof NavEvent.MenuEvent.MoreActionsEvent) {
             bundle = new Bundle();
-            str = ((TrackingParameters.MenuEvent.MoreActionsEvent) menuEvent).getLabel();
+            str = ((NavEvent.MenuEvent.MoreActionsEvent) menuEvent).getLabel();
             bundle.putString("label", str != null ? str : "");
             return bundle;
-        } else if (menuEvent instanceof TrackingParameters.MenuEvent.MoreContactsEvent) {
+        } else if (menuEvent instanceof NavEvent.MenuEvent.MoreContactsEvent) {
             bundle = new Bundle();
-            str = ((TrackingParameters.MenuEvent.MoreContactsEvent) menuEvent).getLabel();
+            str = ((NavEvent.MenuEvent.MoreContactsEvent) menuEvent).getLabel();
             bundle.putString("label", str != null ? str : "");
             return bundle;
-        } else if (menuEvent instanceof TrackingParameters.MenuEvent.MoreFaqEvent) {
+        } else if (menuEvent instanceof NavEvent.MenuEvent.MoreFaqEvent) {
             bundle = new Bundle();
-            str = ((TrackingParameters.MenuEvent.MoreFaqEvent) menuEvent).getLabel();
+            str = ((NavEvent.MenuEvent.MoreFaqEvent) menuEvent).getLabel();
             bundle.putString("label", str != null ? str : "");
             return bundle;
-        } else if (menuEvent instanceof TrackingParameters.MenuEvent.MoreSocialEvent) {
+        } else if (menuEvent instanceof NavEvent.MenuEvent.MoreSocialEvent) {
             bundle = new Bundle();
-            str = ((TrackingParameters.MenuEvent.MoreSocialEvent) menuEvent).getLabel();
+            str = ((NavEvent.MenuEvent.MoreSocialEvent) menuEvent).getLabel();
             bundle.putString("label", str != null ? str : "");
             return bundle;
-        } else if (menuEvent instanceof TrackingParameters.MenuEvent.NavbarEvent) {
+        } else if (menuEvent instanceof NavEvent.MenuEvent.NavbarEvent) {
             bundle = new Bundle();
-            str = ((TrackingParameters.MenuEvent.NavbarEvent) menuEvent).getLabel();
+            str = ((NavEvent.MenuEvent.NavbarEvent) menuEvent).getLabel();
             bundle.putString("label", str != null ? str : "");
             return bundle;
-        } else if (menuEvent instanceof TrackingParameters.MenuEvent.ShowCalendarEvent) {
+        } else if (menuEvent instanceof NavEvent.MenuEvent.ShowCalendarEvent) {
             bundle = new Bundle();
-            str = ((TrackingParameters.MenuEvent.ShowCalendarEvent) menuEvent).getLabel();
+            str = ((NavEvent.MenuEvent.ShowCalendarEvent) menuEvent).getLabel();
             bundle.putString("label", str != null ? str : "");
             return bundle;
-        } else if (menuEvent instanceof TrackingParameters.MenuEvent.CalendarLabelEvent) {
+        } else if (menuEvent instanceof NavEvent.MenuEvent.CalendarLabelEvent) {
             Bundle bundle2 = new Bundle();
-            TrackingParameters.MenuEvent.CalendarLabelEvent calendarLabelEvent = (TrackingParameters.MenuEvent.CalendarLabelEvent) menuEvent;
+            NavEvent.MenuEvent.CalendarLabelEvent calendarLabelEvent = (NavEvent.MenuEvent.CalendarLabelEvent) menuEvent;
             String label = calendarLabelEvent.getLabel();
             bundle2.putString("label", label != null ? label : "");
             String category = calendarLabelEvent.getCategory();
             bundle2.putString("category", category != null ? category : "");
             return bundle2;
-        } else if (menuEvent instanceof TrackingParameters.MenuEvent.CalendarVisibleEvent) {
+        } else if (menuEvent instanceof NavEvent.MenuEvent.CalendarVisibleEvent) {
             // A null number is sent as -1, so -1 cannot mean a real count in reports.
             Bundle bundle3 = new Bundle();
-            Integer number = ((TrackingParameters.MenuEvent.CalendarVisibleEvent) menuEvent).getNumber();
+            Integer number = ((NavEvent.MenuEvent.CalendarVisibleEvent) menuEvent).getNumber();
             bundle3.putInt("number", number != null ? number.intValue() : -1);
             return bundle3;
-        } else if (menuEvent instanceof TrackingParameters.MenuEvent.CheckListLvl2Event) {
+        } else if (menuEvent instanceof NavEvent.MenuEvent.CheckListLvl2Event) {
             Bundle bundle4 = new Bundle();
-            TrackingParameters.MenuEvent.CheckListLvl2Event checkListLvl2Event = (TrackingParameters.MenuEvent.CheckListLvl2Event) menuEvent;
+            NavEvent.MenuEvent.CheckListLvl2Event checkListLvl2Event = (NavEvent.MenuEvent.CheckListLvl2Event) menuEvent;
             String label2 = checkListLvl2Event.getLabel();
             bundle4.putString("label", label2 != null ? label2 : "");
             String lvl2 = checkListLvl2Event.getLvl2();
             bundle4.putString("lvl2", lvl2 != null ? lvl2 : "");
             return bundle4;
-        } else if (menuEvent instanceof TrackingParameters.MenuEvent.CheckListLvl2Lvl3Event) {
+        } else if (menuEvent instanceof NavEvent.MenuEvent.CheckListLvl2Lvl3Event) {
             Bundle bundle5 = new Bundle();
-            TrackingParameters.MenuEvent.CheckListLvl2Lvl3Event checkListLvl2Lvl3Event = (TrackingParameters.MenuEvent.CheckListLvl2Lvl3Event) menuEvent;
+            NavEvent.MenuEvent.CheckListLvl2Lvl3Event checkListLvl2Lvl3Event = (NavEvent.MenuEvent.CheckListLvl2Lvl3Event) menuEvent;
             String label3 = checkListLvl2Lvl3Event.getLabel();
             bundle5.putString("label", label3 != null ? label3 : "");
             String lvl22 = checkListLvl2Lvl3Event.getLvl2();
@@ -161,9 +161,9 @@ public final class TrackingLogger {
             bundle5.putString("lvl3", lvl3 != null ? lvl3 : "");
             bundle5.putBoolean("isSelected", checkListLvl2Lvl3Event.isSelected());
             return bundle5;
-        } else if (menuEvent instanceof TrackingParameters.MenuEvent.CheckListLvl2Lvl3ShopEvent) {
+        } else if (menuEvent instanceof NavEvent.MenuEvent.CheckListLvl2Lvl3ShopEvent) {
             Bundle bundle6 = new Bundle();
-            TrackingParameters.MenuEvent.CheckListLvl2Lvl3ShopEvent checkListLvl2Lvl3ShopEvent = (TrackingParameters.MenuEvent.CheckListLvl2Lvl3ShopEvent) menuEvent;
+            NavEvent.MenuEvent.CheckListLvl2Lvl3ShopEvent checkListLvl2Lvl3ShopEvent = (NavEvent.MenuEvent.CheckListLvl2Lvl3ShopEvent) menuEvent;
             String label4 = checkListLvl2Lvl3ShopEvent.getLabel();
             bundle6.putString("label", label4 != null ? label4 : "");
             String lvl23 = checkListLvl2Lvl3ShopEvent.getLvl2();
@@ -171,57 +171,57 @@ public final class TrackingLogger {
             String lvl32 = checkListLvl2Lvl3ShopEvent.getLvl3();
             bundle6.putString("lvl3", lvl32 != null ? lvl32 : "");
             return bundle6;
-        } else if (menuEvent instanceof TrackingParameters.MenuEvent.MoreSettingsEvent) {
+        } else if (menuEvent instanceof NavEvent.MenuEvent.MoreSettingsEvent) {
             Bundle bundle7 = new Bundle();
-            TrackingParameters.MenuEvent.MoreSettingsEvent moreSettingsEvent = (TrackingParameters.MenuEvent.MoreSettingsEvent) menuEvent;
+            NavEvent.MenuEvent.MoreSettingsEvent moreSettingsEvent = (NavEvent.MenuEvent.MoreSettingsEvent) menuEvent;
             String label5 = moreSettingsEvent.getLabel();
             bundle7.putString("label", label5 != null ? label5 : "");
             bundle7.putBoolean("isOn", moreSettingsEvent.isOn());
             return bundle7;
-        } else if (menuEvent instanceof TrackingParameters.MenuEvent.MoreStoreLocatorEvent) {
+        } else if (menuEvent instanceof NavEvent.MenuEvent.MoreStoreLocatorEvent) {
             Bundle bundle8 = new Bundle();
-            TrackingParameters.MenuEvent.MoreStoreLocatorEvent moreStoreLocatorEvent = (TrackingParameters.MenuEvent.MoreStoreLocatorEvent) menuEvent;
+            NavEvent.MenuEvent.MoreStoreLocatorEvent moreStoreLocatorEvent = (NavEvent.MenuEvent.MoreStoreLocatorEvent) menuEvent;
             String label6 = moreStoreLocatorEvent.getLabel();
             bundle8.putString("label", label6 != null ? label6 : "");
             String storeName = moreStoreLocatorEvent.getStoreName();
             bundle8.putString("storeName", storeName != null ? storeName : "");
             return bundle8;
-        } else if (menuEvent instanceof TrackingParameters.MenuEvent.PushPlannedEvent) {
+        } else if (menuEvent instanceof NavEvent.MenuEvent.PushPlannedEvent) {
             Bundle bundle9 = new Bundle();
-            TrackingParameters.MenuEvent.PushPlannedEvent pushPlannedEvent = (TrackingParameters.MenuEvent.PushPlannedEvent) menuEvent;
+            NavEvent.MenuEvent.PushPlannedEvent pushPlannedEvent = (NavEvent.MenuEvent.PushPlannedEvent) menuEvent;
             String label7 = pushPlannedEvent.getLabel();
             bundle9.putString("label", label7 != null ? label7 : "");
             bundle9.putBoolean("isPlanned", pushPlannedEvent.isPlanned());
             return bundle9;
-        } else if (menuEvent instanceof TrackingParameters.MenuEvent.OnboardingEvent) {
+        } else if (menuEvent instanceof NavEvent.MenuEvent.OnboardingEvent) {
             Bundle bundle10 = new Bundle();
-            TrackingParameters.MenuEvent.OnboardingEvent onboardingEvent = (TrackingParameters.MenuEvent.OnboardingEvent) menuEvent;
+            NavEvent.MenuEvent.OnboardingEvent onboardingEvent = (NavEvent.MenuEvent.OnboardingEvent) menuEvent;
             String label8 = onboardingEvent.getLabel();
             bundle10.putString("label", label8 != null ? label8 : "");
             // A null view number is sent as -1, the same as for CalendarVisibleEvent.
             Integer viewNumber = onboardingEvent.getViewNumber();
             bundle10.putInt("viewNumber", viewNumber != null ? viewNumber.intValue() : -1);
             return bundle10;
-        } else if (menuEvent instanceof TrackingParameters.MenuEvent.SubscribeEvent) {
+        } else if (menuEvent instanceof NavEvent.MenuEvent.SubscribeEvent) {
             Bundle bundle11 = new Bundle();
-            TrackingParameters.MenuEvent.SubscribeEvent subscribeEvent = (TrackingParameters.MenuEvent.SubscribeEvent) menuEvent;
+            NavEvent.MenuEvent.SubscribeEvent subscribeEvent = (NavEvent.MenuEvent.SubscribeEvent) menuEvent;
             String label9 = subscribeEvent.getLabel();
             bundle11.putString("label", label9 != null ? label9 : "");
             bundle11.putBoolean("isExpectingChildren", subscribeEvent.isExpectingChildren());
             bundle11.putBoolean("newsletter", subscribeEvent.isNewsLetter());
             return bundle11;
-        } else if (menuEvent instanceof TrackingParameters.MenuEvent.TrackScreenEvent) {
+        } else if (menuEvent instanceof NavEvent.MenuEvent.TrackScreenEvent) {
             bundle = new Bundle();
-            str = ((TrackingParameters.MenuEvent.TrackScreenEvent) menuEvent).getScreenName();
+            str = ((NavEvent.MenuEvent.TrackScreenEvent) menuEvent).getScreenName();
             bundle.putString("screen_name", str != null ? str : "");
             return bundle;
-        } else if (menuEvent instanceof TrackingParameters.MenuEvent.WebviewEvent) {
+        } else if (menuEvent instanceof NavEvent.MenuEvent.WebviewEvent) {
             bundle = new Bundle();
-            str = truncateLabel(((TrackingParameters.MenuEvent.WebviewEvent) menuEvent).getUrl());
+            str = truncateLabel(((NavEvent.MenuEvent.WebviewEvent) menuEvent).getUrl());
             bundle.putString("url", str);
             return bundle;
         } else {
-            throw new k_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -229,60 +229,60 @@ public final class TrackingLogger {
      * Must have a branch for exactly the same subtypes as buildEventBundle, because logEvent calls
      * both for every MenuEvent.
      */
-    private final String mapEventName(TrackingParameters.MenuEvent menuEvent) {
-        if ((menuEvent instanceof TrackingParameters.MenuEvent.AccountEvent)) {
+    private final String mapEventName(NavEvent.MenuEvent menuEvent) {
+        if ((menuEvent instanceof NavEvent.MenuEvent.AccountEvent)) {
             return "account";
-        } else if ((menuEvent instanceof TrackingParameters.MenuEvent.CalendarNotLoggedInEvent)) {
+        } else if ((menuEvent instanceof NavEvent.MenuEvent.CalendarNotLoggedInEvent)) {
             // This spelling differs from "kalender.not_loggedin" in mapActionToName. Each string
             // is a distinct event name in reports, so changing either one starts a new series.
             return "kelender.nog_loggedin";
-        } else if ((menuEvent instanceof TrackingParameters.MenuEvent.ChecklistEvent)) {
+        } else if ((menuEvent instanceof NavEvent.MenuEvent.ChecklistEvent)) {
             return "checklist";
-        } else if ((menuEvent instanceof TrackingParameters.MenuEvent.HomeEvent)) {
+        } else if ((menuEvent instanceof NavEvent.MenuEvent.HomeEvent)) {
             return "home";
-        } else if ((menuEvent instanceof TrackingParameters.MenuEvent.HomePopupEvent)) {
+        } else if ((menuEvent instanceof NavEvent.MenuEvent.HomePopupEvent)) {
             return "home.popup";
-        } else if ((menuEvent instanceof TrackingParameters.MenuEvent.MoreEvent)) {
+        } else if ((menuEvent instanceof NavEvent.MenuEvent.MoreEvent)) {
             return "meer";
-        } else if ((menuEvent instanceof TrackingParameters.MenuEvent.MoreActionsEvent)) {
+        } else if ((menuEvent instanceof NavEvent.MenuEvent.MoreActionsEvent)) {
             return "meer.acties";
-        } else if ((menuEvent instanceof TrackingParameters.MenuEvent.MoreContactsEvent)) {
+        } else if ((menuEvent instanceof NavEvent.MenuEvent.MoreContactsEvent)) {
             return "meer.contact";
-        } else if ((menuEvent instanceof TrackingParameters.MenuEvent.MoreFaqEvent)) {
+        } else if ((menuEvent instanceof NavEvent.MenuEvent.MoreFaqEvent)) {
             return "meer.faq";
-        } else if ((menuEvent instanceof TrackingParameters.MenuEvent.MoreSocialEvent)) {
+        } else if ((menuEvent instanceof NavEvent.MenuEvent.MoreSocialEvent)) {
             return "meer.social";
-        } else if ((menuEvent instanceof TrackingParameters.MenuEvent.NavbarEvent)) {
+        } else if ((menuEvent instanceof NavEvent.MenuEvent.NavbarEvent)) {
             return "navbar";
-        } else if ((menuEvent instanceof TrackingParameters.MenuEvent.ShowCalendarEvent)) {
+        } else if ((menuEvent instanceof NavEvent.MenuEvent.ShowCalendarEvent)) {
             return "showCalendar";
-        } else if ((menuEvent instanceof TrackingParameters.MenuEvent.CalendarLabelEvent)) {
+        } else if ((menuEvent instanceof NavEvent.MenuEvent.CalendarLabelEvent)) {
             return "kalender";
-        } else if ((menuEvent instanceof TrackingParameters.MenuEvent.CalendarVisibleEvent)) {
+        } else if ((menuEvent instanceof NavEvent.MenuEvent.CalendarVisibleEvent)) {
             return "calendar_visible";
-        } else if ((menuEvent instanceof TrackingParameters.MenuEvent.CheckListLvl2Event)) {
+        } else if ((menuEvent instanceof NavEvent.MenuEvent.CheckListLvl2Event)) {
             return "checklist.lvl2";
-        } else if ((menuEvent instanceof TrackingParameters.MenuEvent.CheckListLvl2Lvl3Event)) {
+        } else if ((menuEvent instanceof NavEvent.MenuEvent.CheckListLvl2Lvl3Event)) {
             return "checklist.lvl2.lvl3";
-        } else if ((menuEvent instanceof TrackingParameters.MenuEvent.CheckListLvl2Lvl3ShopEvent)) {
+        } else if ((menuEvent instanceof NavEvent.MenuEvent.CheckListLvl2Lvl3ShopEvent)) {
             return "checklist.lvl2.lvl3.shop";
-        } else if ((menuEvent instanceof TrackingParameters.MenuEvent.MoreSettingsEvent)) {
+        } else if ((menuEvent instanceof NavEvent.MenuEvent.MoreSettingsEvent)) {
             return "meer.settings";
-        } else if ((menuEvent instanceof TrackingParameters.MenuEvent.MoreStoreLocatorEvent)) {
+        } else if ((menuEvent instanceof NavEvent.MenuEvent.MoreStoreLocatorEvent)) {
             return "meer.store_locator";
-        } else if ((menuEvent instanceof TrackingParameters.MenuEvent.PushPlannedEvent)) {
+        } else if ((menuEvent instanceof NavEvent.MenuEvent.PushPlannedEvent)) {
             return "push.planned";
-        } else if ((menuEvent instanceof TrackingParameters.MenuEvent.OnboardingEvent)) {
+        } else if ((menuEvent instanceof NavEvent.MenuEvent.OnboardingEvent)) {
             return "onboarding";
-        } else if ((menuEvent instanceof TrackingParameters.MenuEvent.SubscribeEvent)) {
+        } else if ((menuEvent instanceof NavEvent.MenuEvent.SubscribeEvent)) {
             return "subscribe";
-        } else if ((menuEvent instanceof TrackingParameters.MenuEvent.TrackScreenEvent)) {
+        } else if ((menuEvent instanceof NavEvent.MenuEvent.TrackScreenEvent)) {
             // The same name that logScreenView uses for Destination, so both land under one event.
             return "screenview";
-        } else if ((menuEvent instanceof TrackingParameters.MenuEvent.WebviewEvent)) {
+        } else if ((menuEvent instanceof NavEvent.MenuEvent.WebviewEvent)) {
             return "webview";
         } else {
-            throw new k_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -290,7 +290,7 @@ public final class TrackingLogger {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(g_2 constructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -300,7 +300,7 @@ public final class TrackingLogger {
         // Only strings longer than 10 characters enter this branch. Shorter and null values skip
         // it.
         if ((str != null ? str.length() : 0) > 10) {
-            i_2.e(str != null ? str.substring(0, 9) : null, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(str != null ? str.substring(0, 9) : null, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         }
         return str == null ? "" : str;
     }
@@ -309,30 +309,30 @@ public final class TrackingLogger {
      * Every Destination subtype puts its value under "screen_name" as it is. Unlike the MenuEvent
      * bundles, there is no fallback here, so a null value is passed on unchanged.
      */
-    private final Bundle buildScreenBundle(TrackingParameters.Destination destination) {
+    private final Bundle buildScreenBundle(NavEvent.Destination destination) {
         Bundle bundle;
         String value;
-        if (destination instanceof TrackingParameters.Destination.CalendarDestination) {
+        if (destination instanceof NavEvent.Destination.CalendarDestination) {
             bundle = new Bundle();
-            value = ((TrackingParameters.Destination.CalendarDestination) destination).getValue();
-        } else if (destination instanceof TrackingParameters.Destination.ErrorDestination) {
+            value = ((NavEvent.Destination.CalendarDestination) destination).getValue();
+        } else if (destination instanceof NavEvent.Destination.ErrorDestination) {
             bundle = new Bundle();
-            value = ((TrackingParameters.Destination.ErrorDestination) destination).getValue();
-        } else if (destination instanceof TrackingParameters.Destination.HomeDestination) {
+            value = ((NavEvent.Destination.ErrorDestination) destination).getValue();
+        } else if (destination instanceof NavEvent.Destination.HomeDestination) {
             bundle = new Bundle();
-            value = ((TrackingParameters.Destination.HomeDestination) destination).getValue();
-        } else if (destination instanceof TrackingParameters.Destination.MoreDestination) {
+            value = ((NavEvent.Destination.HomeDestination) destination).getValue();
+        } else if (destination instanceof NavEvent.Destination.MoreDestination) {
             bundle = new Bundle();
-            value = ((TrackingParameters.Destination.MoreDestination) destination).getValue();
-        } else if (destination instanceof TrackingParameters.Destination.ShoppingListDestination) {
+            value = ((NavEvent.Destination.MoreDestination) destination).getValue();
+        } else if (destination instanceof NavEvent.Destination.ShoppingListDestination) {
             bundle = new Bundle();
-            value = ((TrackingParameters.Destination.ShoppingListDestination) destination).getValue();
-        } else if (destination instanceof TrackingParameters.Destination.WebshopDestination) {
+            value = ((NavEvent.Destination.ShoppingListDestination) destination).getValue();
+        } else if (destination instanceof NavEvent.Destination.WebshopDestination) {
             bundle = new Bundle();
-            value = ((TrackingParameters.Destination.WebshopDestination) destination).getValue();
+            value = ((NavEvent.Destination.WebshopDestination) destination).getValue();
         } else {
             // Reached for any Destination subtype without a branch above.
-            throw new k_2();
+            throw new NoWhenBranchMatchedException();
         }
         bundle.putString("screen_name", value);
         return bundle;
@@ -341,7 +341,7 @@ public final class TrackingLogger {
     /**
      * Object events have no parameters, so the bundle passed is null.
      */
-    private final void logAction(TrackingParameters.ObjectEvent objectEvent) {
+    private final void logAction(NavEvent.ObjectEvent objectEvent) {
         String mapActionToName = mapActionToName(objectEvent);
         this.analytics.logEvent(mapActionToName, null);
     }
@@ -350,7 +350,7 @@ public final class TrackingLogger {
      * The name is resolved before the bundle. If a subtype has no branch, the first mapping throws
      * and nothing is logged.
      */
-    private final void logEvent(TrackingParameters.MenuEvent menuEvent) {
+    private final void logEvent(NavEvent.MenuEvent menuEvent) {
         String mapEventName = mapEventName(menuEvent);
         Bundle buildEventBundle = buildEventBundle(menuEvent);
         this.analytics.logEvent(mapEventName, buildEventBundle);
@@ -360,23 +360,23 @@ public final class TrackingLogger {
      * Every destination is logged under the single name "screenview", and the destination itself
      * only appears as the bundle value.
      */
-    private final void logScreenView(TrackingParameters.Destination destination) {
+    private final void logScreenView(NavEvent.Destination destination) {
         Bundle buildScreenBundle = buildScreenBundle(destination);
         this.analytics.logEvent("screenview", buildScreenBundle);
     }
 
     /**
-     * Dispatches on the three TrackingParameters kinds. Any other subtype falls through all
+     * Dispatches on the three NavEvent kinds. Any other subtype falls through all
      * branches and is dropped without logging or an error.
      */
-    public final void track(TrackingParameters trackingParameters) {
-        i_2.f(trackingParameters, "trackingParameters");
-        if ((trackingParameters instanceof TrackingParameters.Destination)) {
-            logScreenView((TrackingParameters.Destination) trackingParameters);
-        } else if ((trackingParameters instanceof TrackingParameters.MenuEvent)) {
-            logEvent((TrackingParameters.MenuEvent) trackingParameters);
-        } else if ((trackingParameters instanceof TrackingParameters.ObjectEvent)) {
-            logAction((TrackingParameters.ObjectEvent) trackingParameters);
+    public final void track(NavEvent trackingParameters) {
+        Intrinsics.checkNotNullParameter(trackingParameters, "trackingParameters");
+        if ((trackingParameters instanceof NavEvent.Destination)) {
+            logScreenView((NavEvent.Destination) trackingParameters);
+        } else if ((trackingParameters instanceof NavEvent.MenuEvent)) {
+            logEvent((NavEvent.MenuEvent) trackingParameters);
+        } else if ((trackingParameters instanceof NavEvent.ObjectEvent)) {
+            logAction((NavEvent.ObjectEvent) trackingParameters);
         }
     }
 }

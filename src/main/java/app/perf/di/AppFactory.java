@@ -1,7 +1,7 @@
 package app.perf.di;
 
-import app.inject.Factory;
-import app.inject.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.google.firebase.FirebaseApp;
 

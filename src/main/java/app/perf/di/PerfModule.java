@@ -18,10 +18,10 @@ public class PerfModule {
     private final FirebaseApp perfConfig;
     private final FirebaseInstallationsApi app;
     private final Provider<RemoteConfigComponent> transport;
-    private final Provider<app.perf.di.TransportFactory> remoteConfigProvider;
+    private final Provider<com.google.android.datatransport.TransportFactory> remoteConfigProvider;
 
 
-    public PerfModule(FirebaseApp perfConfig, FirebaseInstallationsApi app, Provider<RemoteConfigComponent> transport, Provider<app.perf.di.TransportFactory> remoteConfigProvider) {
+    public PerfModule(FirebaseApp perfConfig, FirebaseInstallationsApi app, Provider<RemoteConfigComponent> transport, Provider<com.google.android.datatransport.TransportFactory> remoteConfigProvider) {
         this.perfConfig = perfConfig;
         this.app = app;
         this.transport = transport;
@@ -56,7 +56,7 @@ public class PerfModule {
         return SessionManager.getInstance();
     }
 
-    Provider<app.perf.di.TransportFactory> provideTransportFactoryProvider() {
+    Provider<com.google.android.datatransport.TransportFactory> provideTransportFactoryProvider() {
         return remoteConfigProvider;
     }
 

@@ -1,11 +1,11 @@
 package app.perf.di;
 
-import app.inject.Factory;
-import app.inject.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.google.firebase.inject.Provider;
 
-public final class SessionProviderFactory implements Factory<Provider<app.perf.di.TransportFactory>> {
+public final class SessionProviderFactory implements Factory<Provider<com.google.android.datatransport.TransportFactory>> {
     private final PerfModule module;
 
     public SessionProviderFactory(PerfModule module) {
@@ -13,7 +13,7 @@ public final class SessionProviderFactory implements Factory<Provider<app.perf.d
     }
 
     @Override
-    public Provider<app.perf.di.TransportFactory> get() {
+    public Provider<com.google.android.datatransport.TransportFactory> get() {
         return provideNonNull(module);
     }
 
@@ -22,10 +22,10 @@ public final class SessionProviderFactory implements Factory<Provider<app.perf.d
     }
 
     /**
-     * Returns the Provider of app.perf.di.TransportFactory given to the module constructor; it is
+     * Returns the Provider of com.google.android.datatransport.TransportFactory given to the module constructor; it is
      * passed on as is, and only a null provider is rejected.
      */
-    public static Provider<app.perf.di.TransportFactory> provideNonNull(PerfModule instance) {
+    public static Provider<com.google.android.datatransport.TransportFactory> provideNonNull(PerfModule instance) {
         return Preconditions.checkNotNull(instance.provideTransportFactoryProvider(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -7,6 +7,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.di.AppComponentHolder;
 
+import timber.log.Timber;
+
 import prefs.PreferenceHelper;
 
 public class App  extends Application {
@@ -18,7 +20,7 @@ public class App  extends Application {
     }
 
     private void initLogging() {
-        w9.a_2.i(new CrashReportingTree());
+        Timber.plant(new CrashReportingTree());
     }
 
     @Override
@@ -41,14 +43,14 @@ public class App  extends Application {
     }
 
     // Forwards warnings and errors to Crashlytics.
-    private static class CrashReportingTree extends w9.a_2.b_2 {
+    private static class CrashReportingTree extends Timber.Tree {
         @Override
-        protected void k(int priority, String tag, String message, Throwable t) {
+        protected void log(int priority, String tag, String message, Throwable t) {
             // Only warnings and errors reach Crashlytics; lower priorities are dropped.
             if (priority == Log.ERROR || priority == Log.WARN) {
-                FirebaseCrashlytics crashlytics = FirebaseCrashlytics.a();
-                crashlytics.c(tag + ": " + message);
-                crashlytics.d(t);
+                FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+                crashlytics.log(tag + ": " + message);
+                crashlytics.recordException(t);
             }
         }
     }

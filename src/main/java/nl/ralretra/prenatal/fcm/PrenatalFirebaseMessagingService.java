@@ -27,6 +27,8 @@ import nl.ralretra.prenatal.ui.activities.SplashActivity;
 
 import push.TokenUploader;
 
+import timber.log.Timber;
+
 import app.links.SessionManager2;
 
 public class PrenatalFirebaseMessagingService extends FirebaseMessagingService {
@@ -41,7 +43,7 @@ public class PrenatalFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void sendTokenToServer(String token) {
-        TokenUploader.sendToken(token, repository, settingsStore.getSessionId());
+        TokenUploader.sendToken(token, repository, settingsStore.hasAuthToken());
     }
 
     private void showNotification(String message, Link link) {
@@ -53,18 +55,18 @@ public class PrenatalFirebaseMessagingService extends FirebaseMessagingService {
         // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one pending
         // intent whose extras are replaced by the latest message.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
-                SplashActivity.createIntent(this, message, link), PendingIntent.FLAG_UPDATE_CURRENT);
+                SplashActivity.createIntent(this, message, link), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, getString(R.string.default_notification_channel_id))
-                .u(R.drawable.notification_icon)
-                .o(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
-                .f(true)
-                .k(getString(R.string.app_name))
-                .j(message)
-                .w(new NotificationCompat.c_2().h(message))
-                .z(NotificationCompat.PRIORITY_HIGH);
+                .setSmallIcon(R.drawable.notification_icon)
+                .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
+                .setAutoCancel(true)
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText(message)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+                .setPriority(NotificationCompat.PRIORITY_HIGH);
 
-        notificationBuilder.i(pendingIntent);
+        notificationBuilder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -78,20 +80,20 @@ public class PrenatalFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // A fixed id of 1 means each new notification replaces the previous one.
-        notificationManager.notify(1, notificationBuilder.b());
+        notificationManager.notify(1, notificationBuilder.build());
     }
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
 
-        String from = message.A();
-        Map data = message.z();
+        String from = message.getFrom();
+        Map data = message.getData();
 
-        w9.a_2.d("Message received!");
+        Timber.d("Message received!");
 
         // Data messages are ignored unless the feature flag is on.
-        if (!data.isEmpty() && FeatureFlags.isEnabled()) {
-            w9.a_2.h("Message from %s: %s", from, data.toString());
+        if (!data.isEmpty() && FeatureFlags.isGeneralPushEnabled()) {
+            Timber.i("Message from %s: %s", from, data.toString());
 
             if (data.containsKey("alert")) {
 
@@ -100,7 +102,7 @@ public class PrenatalFirebaseMessagingService extends FirebaseMessagingService {
                 Link link = null;
 
                 if (data.containsKey("LinkType")) {
-                    w9.a_2.d("Push message contains a link type");
+                    Timber.d("Push message contains a link type");
                     link = new Link();
                     // Values are read with toString, so a key present with a null value would
                     // throw.
@@ -117,18 +119,18 @@ public class PrenatalFirebaseMessagingService extends FirebaseMessagingService {
 
                 showNotification(alertMessage, link);
             } else {
-                w9.a_2.e("Push doesn't contain a message");
+                Timber.e("Push doesn't contain a message");
             }
         } else {
-            w9.a_2.h("Received message is empty");
+            Timber.i("Received message is empty");
         }
     }
 
     @Override
-    public void s(String refreshedToken) {
-        w9.a_2.d("Refreshed token received");
+    public void onNewToken(String refreshedToken) {
+        Timber.d("Refreshed token received");
 
-        // The new token is sent together with the current session id from the settings store.
+        // The new token is sent together with whether the session holds an auth token.
         sendTokenToServer(refreshedToken);
     }
 }

@@ -32,9 +32,6 @@ public class ContentItem implements Parcelable {
     public ContentItem() {
     }
 
-    /**
-     * timestamp is not parcelled, so it is null after a round trip through a Parcel.
-     */
     protected ContentItem(Parcel in) {
         displayType = in.readString();
         title = in.readString();
@@ -44,6 +41,7 @@ public class ContentItem implements Parcelable {
         video = in.readString();
         // link is read with Link's class loader because it is written as a nested Parcelable.
         link = in.readParcelable(Link.class.getClassLoader());
+        timestamp = (Long) in.readValue(Long.class.getClassLoader());
     }
 
 
@@ -70,5 +68,6 @@ public class ContentItem implements Parcelable {
         dest.writeString(image);
         dest.writeString(video);
         dest.writeParcelable(link, flags);
+        dest.writeValue(timestamp);
     }
 }

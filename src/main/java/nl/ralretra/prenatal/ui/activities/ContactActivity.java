@@ -90,7 +90,7 @@ public class ContactActivity extends AppCompatActivity {
         if (item.getItemId() == android.R.id.home) {
             // The close event is tracked only for the toolbar arrow, not for the system back
             // button.
-            tracker.track(NavEvent.ObjectEvent.ContactClosed.INSTANCE);
+            tracker.track(NavEvent.ObjectEvent.MoreContactBack.INSTANCE);
             onBackPressed();
             return true;
         }

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.DetailBinding;
-import format.TimeFormatter;
+import util.TimeFormatter;
 
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.pojo.ContentItem;
@@ -40,10 +40,10 @@ public class DetailActivity extends AppCompatActivity {
             binding.feedItem.image.setVisibility(View.GONE);
         } else{
             if (TextUtils.isEmpty(content.video)) {
-                binding.feedItem.videoButton.setVisibility(View.GONE);
+                binding.feedItem.playButton.setVisibility(View.GONE);
             } else {
-                binding.feedItem.videoButton.setVisibility(View.VISIBLE);
-                binding.feedItem.videoButton.setOnClickListener(this::openVideo);
+                binding.feedItem.playButton.setVisibility(View.VISIBLE);
+                binding.feedItem.playButton.setOnClickListener(this::openVideo);
             }
 
             binding.feedItem.image.loadImage(content.image, R.drawable.placeholder_image);

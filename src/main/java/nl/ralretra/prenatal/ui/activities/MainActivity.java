@@ -59,10 +59,10 @@ public class MainActivity extends AppCompatActivity {
                 // refresh that 22 runs, so each of them also refreshes the pager.
                 case 23:
                 case 24:
-                    ui.mainTabLayout.A(0).l();
+                    ui.mainTabLayout.getTabAt(0).select();
                     // falls through
                 case 22:
-                    ui.mainPager.T(true);
+                    ui.mainPager.reloadAll(true);
                     break;
                 default:
                     break;
@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
         // Back from any tab other than the first goes to tab 0 and keeps the activity open; only
         // back from tab 0 reaches the default handling.
         if (ui.mainPager.getCurrentItem() != 0) {
-            ui.mainTabLayout.A(0).l();
+            ui.mainTabLayout.getTabAt(0).select();
         } else {
             super.onBackPressed();
         }
@@ -101,9 +101,9 @@ public class MainActivity extends AppCompatActivity {
             if (link.type.equals("Calender_choice") ||
                     link.type.equals("FirstyearCalender") ||
                     link.type.equals("Calender")) {
-                ui.mainTabLayout.A(1).l();
+                ui.mainTabLayout.getTabAt(1).select();
             } else if (link.type.equals("ShoppingList")) {
-                ui.mainTabLayout.A(2).l();
+                ui.mainTabLayout.getTabAt(2).select();
             } else {
                 linkHandler.handleLink(link, this);
             }
@@ -112,8 +112,8 @@ public class MainActivity extends AppCompatActivity {
             // so a real week can never be -1.
             if (getIntent().getIntExtra("selected_week", -1) != -1) {
                 selectedWeek = getIntent().getIntExtra("selected_week", -1);
-                ui.mainTabLayout.A(1).l();
-                ui.mainPager.T(true);
+                ui.mainTabLayout.getTabAt(1).select();
+                ui.mainPager.reloadAll(true);
 
             } else {
                 // screenName is set only on this path, so onResume tracks a screen view only when
@@ -130,12 +130,12 @@ public class MainActivity extends AppCompatActivity {
             if (link.type.equals("Calender_choice") ||
                     link.type.equals("FirstyearCalender") ||
                     link.type.equals("Calender")) {
-                ui.mainTabLayout.A(1).l();
+                ui.mainTabLayout.getTabAt(1).select();
             } else if (link.type.equals("ShoppingList")) {
-                ui.mainTabLayout.A(2).l();
+                ui.mainTabLayout.getTabAt(2).select();
             } else if (link.type.equals("webshopRedirect")) {
                 // open the webshop tab and load the redirect path
-                ui.mainTabLayout.A(3).l();
+                ui.mainTabLayout.getTabAt(3).select();
                 loadWebViewUrl(link.path);
             } else {
                 linkHandler.handleLink(link, this);
@@ -149,14 +149,14 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        ui.mainPager.S();
+        ui.mainPager.disposeAll();
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ui.mainPager.T(false);
+        ui.mainPager.reloadAll(false);
         if (!TextUtils.isEmpty(screenName)) {
             eventBus.track(new NavEvent.MenuEvent.TrackScreenEvent(screenName));
         }
@@ -171,33 +171,33 @@ public class MainActivity extends AppCompatActivity {
         ui.mainPager.setAdapter(adapter);
         // Keeps every page alive off screen, so the page views stay attached and findViewWithTag
         // and getChildAt can reach them.
-        ui.mainPager.setOffscreenPageLimit(adapter.d());
+        ui.mainPager.setOffscreenPageLimit(adapter.getCount());
 
         // Clears any existing tabs first, so calling this again does not add each tab twice.
-        ui.mainTabLayout.G();
-        for (int i = 0; i < adapter.d(); i++) {
-            ui.mainTabLayout.h(ui.mainTabLayout.D().p(adapter.getTabIcon(i)).r(adapter.f(i)));
+        ui.mainTabLayout.removeAllTabs();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            ui.mainTabLayout.addTab(ui.mainTabLayout.newTab().setIcon(adapter.getIcon(i)).setText(adapter.getPageTitle(i)));
         }
 
         // Links the pager to the tabs in both directions: swiping selects a tab here, and
         // selecting a tab moves the pager below.
-        ui.mainPager.c(new TabLayout.TabLayoutOnPageChangeListener(ui.mainTabLayout));
-        ui.mainTabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+        ui.mainPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(ui.mainTabLayout));
+        ui.mainTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                ui.mainPager.setCurrentItem(tab.g());
-                trackSelectedTab(tab.g());
+            public void onTabSelected(TabLayout.Tab tab) {
+                ui.mainPager.setCurrentItem(tab.getPosition());
+                trackSelectedTab(tab.getPosition());
                 // reset the calendar link type when another tab is selected
-                if (tab.g() != 1) {
+                if (tab.getPosition() != 1) {
                     // Leaving the calendar tab resets the shared calendar link type, so the
                     // calendar opens at the choice screen next time.
-                    linkHandler.calendarLinkType = "Calender_choice";
+                    linkHandler.lastLinkType = "Calender_choice";
                 }
-                if (tab.g() == 3) {
+                if (tab.getPosition() == 3) {
                     ui.mainAppbar.setVisibility(View.GONE);
                 } else {
                     ui.mainAppbar.setVisibility(View.VISIBLE);
@@ -209,17 +209,17 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             private void handleTabSelected(TabLayout.Tab tab) {
                 if (((MainPagerAdapter) ui.mainPager.getAdapter()).calendarView.popup != null) {
                     ((MainPagerAdapter) ui.mainPager.getAdapter()).calendarView.popup.dismiss();
                 }
-                if (tab.g() == 1) {
+                if (tab.getPosition() == 1) {
                     ((MainPagerAdapter) ui.mainPager
                             .getAdapter()).calendarView.getCalendarFeed();
-                    ui.toolbar.toolbar.setVisibility(View.VISIBLE);
+                    ui.toolbar.toolbar.getRoot().setVisibility(View.VISIBLE);
                     // The calendar visibility event is tracked only with no callback and a
                     // logged-in pregnant user; with a callback set, refresh runs instead and
                     // nothing is tracked.
@@ -231,9 +231,9 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                 } else {
-                    ui.toolbar.toolbar.setVisibility(View.GONE);
+                    ui.toolbar.toolbar.getRoot().setVisibility(View.GONE);
                 }
-                eventBus.track(new NavEvent.MenuEvent.NavbarEvent(toNonNullString(tab.i())));
+                eventBus.track(new NavEvent.MenuEvent.NavbarEvent(toNonNullString(tab.getText())));
             }
         });
     }
@@ -271,8 +271,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void goToHome() {
-        ui.mainPager.T(true);
-        ui.mainTabLayout.A(0).l();
+        ui.mainPager.reloadAll(true);
+        ui.mainTabLayout.getTabAt(0).select();
     }
 
     private void loadWebViewUrl(String url) {

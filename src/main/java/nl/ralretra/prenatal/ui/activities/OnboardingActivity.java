@@ -44,10 +44,6 @@ public class OnboardingActivity extends AppCompatActivity {
     }
 
     private void setupViews() {
-        // Skip starts out disabled, because the page listener below does not fire for the first
-        // page.
-        updateNextButton(false);
-
         // Dots are matched to pages by index, so the dots must equal the five pages in
         // createPagerAdapter; a sixth page would index past the list.
         pageViews = new ArrayList<>(5);
@@ -59,11 +55,11 @@ public class OnboardingActivity extends AppCompatActivity {
 
         pageViews.get(0).setSelected(true);
         ui.carousel.setAdapter(createPagerAdapter());
-        ui.carousel.c(new ViewPager.SimpleOnPageChangeListener() {
+        ui.carousel.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Only enable the skip button on the last page
-                updateNextButton(position == ui.carousel.getAdapter().d() - 1);
+                updateNextButton(position == ui.carousel.getAdapter().getCount() - 1);
                 for (View view : pageViews) {
                     view.setSelected(false);
                 }
@@ -73,6 +69,10 @@ public class OnboardingActivity extends AppCompatActivity {
 
         ui.registerButton.setOnClickListener(this::onRegisterClicked);
         ui.skipButton.setOnClickListener(this::onSkipClicked);
+
+        // Skip starts out disabled, because the page listener above does not fire for the first
+        // page; this runs after setOnClickListener, which would make the button clickable again.
+        updateNextButton(false);
     }
 
     @Override

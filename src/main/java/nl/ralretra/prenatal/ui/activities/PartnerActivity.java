@@ -44,9 +44,9 @@ public class PartnerActivity extends AppCompatActivity {
         setContentView(ui.getRoot());
 
         setSupportActionBar(ui.toolbar.toolbar);
-        getSupportActionBar().t(false);
-        getSupportActionBar().s(true);
-        getSupportActionBar().u(R.drawable.ic_arrow_back);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
 
         setupPartnerList();
     }
@@ -54,7 +54,7 @@ public class PartnerActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            eventBus.track(NavEvent.ObjectEvent.PartnersBackEvent.INSTANCE);
+            eventBus.track(NavEvent.ObjectEvent.CalendarNotLoggedIn.INSTANCE);
             finish();
             return true;
         }

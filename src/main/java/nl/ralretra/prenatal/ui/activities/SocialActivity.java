@@ -17,7 +17,7 @@ import app.analytics.tracking.NavEvent;
 import app.analytics.tracking.TrackingLogger;
 import app.binding.SocialBinding;
 import app.di.AppComponentHolder;
-import logging.Logger;
+import app.logging.Logger;
 import app.ui.SocialPagerAdapter;
 
 /**
@@ -37,9 +37,9 @@ public class SocialActivity extends AppCompatActivity {
         binding = SocialBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setSupportActionBar(binding.toolbarBinding.toolbar);
-        getSupportActionBar().t(false);
-        getSupportActionBar().u(R.drawable.ic_arrow_back);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         setupPager();
         setupClickListeners();
@@ -51,7 +51,7 @@ public class SocialActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            tracker.track(NavEvent.Plain.SocialBackEvent.INSTANCE);
+            tracker.track(NavEvent.ObjectEvent.MoreSocialBack.INSTANCE);
             finish();
             return true;
         }
@@ -75,7 +75,7 @@ public class SocialActivity extends AppCompatActivity {
     }
 
     private void selectFacebook() {
-        tracker.track(new NavEvent.WithParams.MoreSocialEvent("facebook"));
+        tracker.track(new NavEvent.MenuEvent.MoreSocialEvent("facebook"));
         updateSocialSelection(true, false, false, false);
         // The page index must match SocialPagerAdapter's order. Changing either side alone shows
         // the wrong feed under the tab.
@@ -84,21 +84,21 @@ public class SocialActivity extends AppCompatActivity {
     }
 
     private void selectInstagram() {
-        tracker.track(new NavEvent.WithParams.MoreSocialEvent("instagram"));
+        tracker.track(new NavEvent.MenuEvent.MoreSocialEvent("instagram"));
         updateSocialSelection(false, false, true, false);
         binding.webviewPager.setCurrentItem(1);
         checkErrorScreens(Config.getInstance().keys.instagramUrl);
     }
 
     private void selectPinterest() {
-        tracker.track(new NavEvent.WithParams.MoreSocialEvent("pinterest"));
+        tracker.track(new NavEvent.MenuEvent.MoreSocialEvent("pinterest"));
         updateSocialSelection(false, false, false, true);
         binding.webviewPager.setCurrentItem(2);
         checkErrorScreens(Config.getInstance().keys.pinterestUrl);
     }
 
     private void selectTwitter() {
-        tracker.track(new NavEvent.WithParams.MoreSocialEvent("twitter"));
+        tracker.track(new NavEvent.MenuEvent.MoreSocialEvent("twitter"));
         updateSocialSelection(false, true, false, false);
         binding.webviewPager.setCurrentItem(3);
         checkErrorScreens(Config.getInstance().keys.twitterUrl);
@@ -178,7 +178,7 @@ public class SocialActivity extends AppCompatActivity {
             // currentUrl to be non-null.
             InAppWebView webview = (InAppWebView) binding.webviewPager.getChildAt(i);
             if (webview.currentUrl.equals(url) && webview.isErrorShown()) {
-                tracker.track(new NavEvent.WithParams.TrackScreenEvent("errorscreen"));
+                tracker.track(new NavEvent.MenuEvent.TrackScreenEvent("errorscreen"));
             } else if (webview.currentUrl.equals(url)) {
                 Logger.debug("Track errorscreen when visible from: %s", url);
             }
@@ -188,7 +188,7 @@ public class SocialActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        tracker.track(new NavEvent.WithParams.TrackScreenEvent("social"));
+        tracker.track(new NavEvent.MenuEvent.TrackScreenEvent("social"));
     }
 
     private void setupClickListeners() {

@@ -25,6 +25,8 @@ import app.binding.SplashBinding;
 import app.di.AppComponentHolder;
 import push.TokenUploader;
 import app.res.FeatureFlags;
+import app.rx.disposable.DisposableBag;
+import mainthread.Schedulers;
 
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.pojo.Config;
@@ -41,7 +43,7 @@ public class SplashActivity extends AppCompatActivity {
   ApiService api;
   SessionManager2 session;
 
-  final z6.a_2 disposables = new z6.a_2();
+  final DisposableBag disposables = new DisposableBag();
 
   private SplashBinding binding;
   private boolean configLoaded;
@@ -86,7 +88,7 @@ public class SplashActivity extends AppCompatActivity {
     super.onDestroy();
     // Disposing the requests stops their callbacks from touching the binding after the activity is
     // gone.
-    disposables.e();
+    disposables.dispose();
   }
 
   @Override
@@ -113,13 +115,13 @@ public class SplashActivity extends AppCompatActivity {
    * both.
    */
   private void loadConfig() {
-    FirebaseMessaging.l()
-        .o()
-        .h(this::sendPushToken);
+    FirebaseMessaging.getInstance()
+        .getToken()
+        .addOnSuccessListener(this::sendPushToken);
 
-    disposables.c(api.getConfig()
-        .e(y6.a_2.a())
-        .i(this::onConfigLoaded, this::onConfigError));
+    disposables.add(api.getConfig()
+        .observeOn(Schedulers.mainThread())
+        .subscribe(this::onConfigLoaded, this::onConfigError));
   }
 
   private void sendPushToken(String token) {
@@ -152,9 +154,9 @@ public class SplashActivity extends AppCompatActivity {
   }
 
   private void loadUser() {
-    disposables.c(api.getUser()
-        .e(y6.a_2.a())
-        .i(this::onUserLoaded, this::onUserError));
+    disposables.add(api.getUser()
+        .observeOn(Schedulers.mainThread())
+        .subscribe(this::onUserLoaded, this::onUserError));
   }
 
   private void onUserLoaded(User user) {
@@ -167,7 +169,7 @@ public class SplashActivity extends AppCompatActivity {
   }
 
   private void onConfigError(Throwable throwable) {
-    binding.errorView.showError();
+    binding.errorView.show();
   }
 
   private void onRetryClicked(View view) {

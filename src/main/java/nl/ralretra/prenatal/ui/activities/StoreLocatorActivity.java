@@ -13,11 +13,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.api.model.RectangularBounds;
@@ -35,6 +45,9 @@ import app.analytics.tracking.TrackingLogger;
 import api.ApiService;
 import app.binding.StoreLocatorBinding;
 import app.di.AppComponentHolder;
+import app.rx.disposable.DisposableBag;
+import app.util.DisplayUtils;
+import mainthread.Schedulers;
 
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.pojo.Store;
@@ -45,8 +58,8 @@ import nl.ralretra.prenatal.ui.views.StoreDialog;
  * Map screen showing stores as markers. It centres on the user's location when it is allowed and
  * known, and otherwise on the bounds of the Netherlands.
  */
-public class StoreLocatorActivity extends AppCompatActivity implements c3.e_2,
-    GoogleApiClient.b_2, GoogleApiClient.c_2, c3.c_2.b_2 {
+public class StoreLocatorActivity extends AppCompatActivity implements OnMapReadyCallback,
+    GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, GoogleMap.OnMarkerClickListener {
 
   private static final int PLACE_PICKER_REQUEST = 1001;
   private static final int PERMISSION_REQUEST_CODE = 1000;
@@ -66,22 +79,22 @@ public class StoreLocatorActivity extends AppCompatActivity implements c3.e_2,
   TrackingLogger tracker;
   ApiService api;
 
-  final z6.a_2 disposables = new z6.a_2();
+  final DisposableBag disposables = new DisposableBag();
 
   private StoreLocatorBinding binding;
 
-  private c3.c_2 map;
+  private GoogleMap map;
   private GoogleApiClient googleApiClient;
-  private Map<e3.c_2, Store> markers;
+  private Map<Marker, Store> markers;
 
   private List<Store> stores;
   private Location lastLocation;
 
-  private void moveCamera(c3.a_2 update, boolean animation) {
+  private void moveCamera(CameraUpdate update, boolean animation) {
     if (animation) {
-      map.b(update);
+      map.animateCamera(update);
     } else {
-      map.d(update);
+      map.moveCamera(update);
     }
   }
 
@@ -89,16 +102,16 @@ public class StoreLocatorActivity extends AppCompatActivity implements c3.e_2,
     LatLng location = new LatLng(latitude, longitude);
     // Zoom 10 with no tilt or bearing.
     CameraPosition position = new CameraPosition(location, 10f, 0f, 0f);
-    moveCamera(c3.b_2.a(position), animation);
+    moveCamera(CameraUpdateFactory.newCameraPosition(position), animation);
   }
 
   private void showNetherlandsBounds() {
-    LatLngBounds bounds = LatLngBounds.z()
-        .b(NETHERLANDS_SOUTHWEST)
-        .b(NETHERLANDS_NORTHEAST)
-        .a();
+    LatLngBounds bounds = LatLngBounds.builder()
+        .include(NETHERLANDS_SOUTHWEST)
+        .include(NETHERLANDS_NORTHEAST)
+        .build();
 
-    moveCamera(c3.b_2.b(bounds, u6.b_2.a(this, 10f)), false);
+    moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, DisplayUtils.dpToPx(this, 10f)), false);
   }
 
   private void setupSearchListener() {
@@ -111,16 +124,16 @@ public class StoreLocatorActivity extends AppCompatActivity implements c3.e_2,
 
   private void addStoreMarkers() {
     binding.spinner.setVisibility(View.GONE);
-    e3.a_2 markerIcon = e3.b_2.a(R.drawable.map_icon);
+    BitmapDescriptor markerIcon = BitmapDescriptorFactory.fromResource(R.drawable.map_icon);
 
     // The map is cleared before the markers are added again, but the markers map itself is not
     // cleared, so old entries stay in it.
-    map.c();
+    map.clear();
 
     for (Store store : stores) {
       LatLng location = new LatLng(store.latitude, store.longitude);
-      e3.d_2 marker = new e3.d_2().N(location).J(markerIcon);
-      e3.c_2 googleMarker = map.a(marker);
+      MarkerOptions marker = new MarkerOptions().position(location).icon(markerIcon);
+      Marker googleMarker = map.addMarker(marker);
       markers.put(googleMarker, store);
     }
   }
@@ -130,7 +143,7 @@ public class StoreLocatorActivity extends AppCompatActivity implements c3.e_2,
    * added by whichever of the two comes last.
    */
   @Override
-  public void a(c3.c_2 map) {
+  public void onMapReady(GoogleMap map) {
     this.map = map;
     if (stores != null) {
       addStoreMarkers();
@@ -138,8 +151,8 @@ public class StoreLocatorActivity extends AppCompatActivity implements c3.e_2,
 
     checkLocationPermission();
 
-    this.map.g(this);
-    this.map.f(this::onCameraMoveCanceled);
+    this.map.setOnMarkerClickListener(this);
+    this.map.setOnCameraMoveCanceledListener(this::onCameraMoveCanceled);
   }
 
   private void checkLocationPermission() {
@@ -161,14 +174,14 @@ public class StoreLocatorActivity extends AppCompatActivity implements c3.e_2,
     } else {
       // The location button is enabled and the client connects only once permission is held; its
       // connected callback then moves the camera.
-      map.e(true);
+      map.setMyLocationEnabled(true);
 
-      googleApiClient = new GoogleApiClient.a_2(this)
-          .b(this)
-          .c(this)
-          .a(b3.g_2.a)
-          .d();
-      googleApiClient.d();
+      googleApiClient = new GoogleApiClient.Builder(this)
+          .addConnectionCallbacks(this)
+          .addOnConnectionFailedListener(this)
+          .addApi(LocationServices.API)
+          .build();
+      googleApiClient.connect();
     }
   }
 
@@ -176,13 +189,13 @@ public class StoreLocatorActivity extends AppCompatActivity implements c3.e_2,
     binding.spinner.setVisibility(View.VISIBLE);
     binding.errorView.hide();
 
-    disposables.c(api.getStores()
-        .e(y6.a_2.a())
-        .i(this::onStoresLoaded, this::onStoresError));
+    disposables.add(api.getStores()
+        .observeOn(Schedulers.mainThread())
+        .subscribe(this::onStoresLoaded, this::onStoresError));
   }
 
   @Override
-  public boolean b(e3.c_2 marker) {
+  public boolean onMarkerClick(Marker marker) {
     // Markers that do not belong to a store return false, so the map handles the tap itself.
     if (markers.get(marker) != null) {
       new StoreDialog(this, markers.get(marker), lastLocation).show();
@@ -212,7 +225,8 @@ public class StoreLocatorActivity extends AppCompatActivity implements c3.e_2,
   }
 
   private void onStoresError(Throwable throwable) {
-    binding.errorView.showError();
+    binding.spinner.setVisibility(View.GONE);
+    binding.errorView.show();
   }
 
   @Override
@@ -223,7 +237,7 @@ public class StoreLocatorActivity extends AppCompatActivity implements c3.e_2,
         Place place = Autocomplete.getPlaceFromIntent(data);
         LatLng location = place.getLatLng();
         if (location != null) {
-          moveCameraTo(location.l, location.m, true);
+          moveCameraTo(location.latitude, location.longitude, true);
         }
       }
     } else {
@@ -232,12 +246,12 @@ public class StoreLocatorActivity extends AppCompatActivity implements c3.e_2,
   }
 
   @Override
-  public void i(i2.b_2 connectionResult) {
+  public void onConnectionFailed(ConnectionResult connectionResult) {
     // Nothing to do
   }
 
   @Override
-  public void m(int i) {
+  public void onConnectionSuspended(int i) {
     // Nothing to do
   }
 
@@ -246,14 +260,14 @@ public class StoreLocatorActivity extends AppCompatActivity implements c3.e_2,
    * this call.
    */
   @Override
-  public void p(Bundle bundle) {
+  public void onConnected(Bundle bundle) {
     // Check the permissions at runtime
     if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
         ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-      b3.g_2.a(this)
-          .c()
-          .f(this, this::onLocationReceived)
-          .e(this::onLocationError);
+      LocationServices.getFusedLocationProviderClient(this)
+          .getLastLocation()
+          .addOnSuccessListener(this, this::onLocationReceived)
+          .addOnFailureListener(this::onLocationError);
     } else {
       showNetherlandsBounds();
     }
@@ -277,7 +291,7 @@ public class StoreLocatorActivity extends AppCompatActivity implements c3.e_2,
    */
   private void onCameraMoveCanceled() {
     showNetherlandsBounds();
-    map.f(null);
+    map.setOnCameraMoveCanceledListener(null);
   }
 
   private void launchPlaceSearch(View view) {
@@ -312,15 +326,15 @@ public class StoreLocatorActivity extends AppCompatActivity implements c3.e_2,
     Places.initialize(getApplicationContext(), getString(R.string.google_maps_key));
 
     setSupportActionBar(binding.toolbar.toolbar);
-    getSupportActionBar().t(false);
-    getSupportActionBar().s(true);
-    getSupportActionBar().u(R.drawable.ic_arrow_back);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back);
 
     this.markers = new HashMap<>();
 
     SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
-        .h0(R.id.store_locator_map);
-    mapFragment.d(this);
+        .findFragmentById(R.id.store_locator_map);
+    mapFragment.getMapAsync(this);
 
     setupSearchListener();
     setupRetryListener();
@@ -330,12 +344,12 @@ public class StoreLocatorActivity extends AppCompatActivity implements c3.e_2,
 
   @Override
   protected void onDestroy() {
-    disposables.e();
+    disposables.dispose();
     Places.deinitialize();
     try {
       // googleApiClient stays null if permission was never granted, so the catch also covers that
       // case.
-      googleApiClient.e();
+      googleApiClient.disconnect();
     } catch (Exception e) {
       // don't throw if there was an issue with disconnecting
     }
@@ -345,7 +359,7 @@ public class StoreLocatorActivity extends AppCompatActivity implements c3.e_2,
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == android.R.id.home) {
-      tracker.track(NavEvent.ActionEvent.BackPressed.INSTANCE);
+      tracker.track(NavEvent.ObjectEvent.MoreStoreLocatorBack.INSTANCE);
       finish();
       return true;
     }

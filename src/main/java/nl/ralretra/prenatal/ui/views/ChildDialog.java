@@ -27,9 +27,8 @@ public class ChildDialog extends Dialog {
 
         this.listener = listener;
 
-        // The selector is initialised before setChild so the given child is applied to a ready
-        // selector.
-        binding.childSelector.init();
+        // The row's delete button is hidden here; setChild then fills the row with the given child.
+        binding.childSelector.hideAddButton();
         binding.cancelButton.setOnClickListener(this::onCancelClicked);
         binding.confirmButton.setOnClickListener(this::onConfirmClicked);
         binding.childSelector.setChild(child);
@@ -44,11 +43,11 @@ public class ChildDialog extends Dialog {
     }
 
     /**
-     * Calls the listener only when hasSelection() is false. The dialog does not dismiss itself, so
+     * Calls the listener only when validate() finds no error. The dialog does not dismiss itself, so
      * the listener must do it.
      */
     private void submit() {
-        if (!binding.childSelector.hasSelection()) {
+        if (!binding.childSelector.validate()) {
             listener.onChildSelected(this, binding.childSelector.getChild());
         }
     }

@@ -63,7 +63,7 @@ public class ErrorView extends FrameLayout {
     if (isNetworkAvailable()) {
       setVisibility(View.VISIBLE);
     } else {
-      NoInternetDialog.showWithRetry(getContext() ,this::retryFromDialog);
+      NoInternetDialog.show(getContext() ,this::retryFromDialog);
     }
   }
 

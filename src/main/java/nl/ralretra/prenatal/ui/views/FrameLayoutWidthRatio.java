@@ -1,7 +1,7 @@
 /*
  * Height follows from width: onMeasure replaces the height spec with an exact size of width times
  * ratioWidth divided by ratioHeight. Both values are read from attributes at construction and
- * changed by setSquareRatio and setPortraitRatio, each of which requests a new layout pass.
+ * changed by setSquare and setRectangle, each of which requests a new layout pass.
  */
 package nl.ralretra.prenatal.ui.views;
 
@@ -10,7 +10,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import app.res.StyleableIds;
+import nl.ralretra.app.R;
 
 /**
  * Extension of {@link FrameLayout} whose height is based on its width and a width:height ratio
@@ -26,14 +26,14 @@ public class FrameLayoutWidthRatio extends FrameLayout {
     public FrameLayoutWidthRatio(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableIds.frameLayoutWidthRatio, 0, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FrameLayoutWidthRatio, 0, 0);
 
         // In the layout editor the attributes are ignored and 9 and 16 are used.
         if (isInEditMode()) {
             ratioWidth = 9;
             ratioHeight = 16;
         } else {
-            // Indexes 0 and 1 of StyleableIds.frameLayoutWidthRatio; a missing attribute falls
+            // Indexes 0 and 1 of R.styleable.FrameLayoutWidthRatio; a missing attribute falls
             // back to 9 or 16.
             ratioWidth  = ta.getInt(0, 9);
             ratioHeight = ta.getInt(1, 16);
@@ -42,13 +42,13 @@ public class FrameLayoutWidthRatio extends FrameLayout {
         ta.recycle();
     }
 
-    public void setSquareRatio() {
+    public void setSquare() {
         ratioWidth = 1;
         ratioHeight = 1;
         requestLayout();
     }
 
-    public void setPortraitRatio() {
+    public void setRectangle() {
         ratioWidth = 9;
         ratioHeight = 16;
         requestLayout();

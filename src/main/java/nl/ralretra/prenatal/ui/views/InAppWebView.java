@@ -28,15 +28,17 @@ import javax.inject.Inject;
 
 import app.binding.WebshopBinding;
 import app.di.AppComponentHolder;
-import links.SessionManager;
+import app.links.SessionManager2;
 
 import webview.WebViewSupport;
 
 import api.ApiService;
 
-import schedulers.RxSchedulers;
+import m7.a_2;
 
-import rx.DisposableBag;
+import mainthread.Schedulers;
+
+import app.rx.disposable.DisposableBag;
 
 /**
  * Web page host with its own back and forward buttons, loading spinner and retry view. Logged-in
@@ -54,7 +56,7 @@ public class InAppWebView extends FrameLayout {
     private boolean clearHistoryPending;
     public String currentUrl;
 
-    @Inject SessionManager session;
+    @Inject SessionManager2 session;
     @Inject    ApiService repository;
 
     public InAppWebView(Context context, @Nullable AttributeSet attrs) {
@@ -152,7 +154,6 @@ public class InAppWebView extends FrameLayout {
             @TargetApi(Build.VERSION_CODES.M)
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                super.onReceivedError(view, request, error);
                 if (pendingUrl != null && pendingUrl.equals(request.getUrl().toString())) {
                     binding.errorView.show();
                 }
@@ -236,15 +237,17 @@ public class InAppWebView extends FrameLayout {
     }
 
     /**
-     * Stops any load in progress and drops history before starting over. A logged-in remote load
-     * waits for the cookie fetch, and its subscription is kept so dispose() can cancel it.
+     * Stops any load in progress and drops history once the new page has finished. A logged-in
+     * remote load waits for the cookie fetch, and its subscription is kept so dispose() can cancel
+     * it.
      */
     public void load(String url) {
         binding.webView.stopLoading();
-        binding.webView.clearHistory();
+        clearHistoryPending = true;
         if (remoteEnabled && session.isLoggedIn()) {
             disposables.add(repository.fetchCookies()
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(a_2.a())
+                .observeOn(Schedulers.mainThread())
                 .subscribe((cookies) -> loadWithCookies(url, cookies), this::onLoadError)
             );
         } else {

@@ -28,8 +28,8 @@ public final class TFImageView extends AppCompatImageView {
         requestLayout();
     }
 
-    private void loadImage(String url, int maxSide) {
-        GlideExtensionsKt.loadImageWithDefaults(this, url, maxSide, null, 4, null);
+    public void loadImage(String url, int maxSide) {
+        GlideExtensionsKt.loadImageWithDefaults$default(this, url, maxSide, null, 4, null);
     }
 
     public final void setImage(String uri, int maxSide) {

@@ -1,0 +1,80 @@
+package api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.io.InvalidObjectException;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.links.SessionManager2;
+import io.reactivex.Single;
+import nl.ralretra.prenatal.StandIn;
+import nl.ralretra.prenatal.pojo.User;
+import okhttp3.OkHttpClient;
+import v8.ApiClient;
+import v8.AuthRepository;
+import v8.CacheStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApiServiceTest {
+
+    private SessionManager2 session;
+    private ApiService api;
+
+    @Before
+    public void setUp() {
+        StandIn.start();
+        // Built the way the app's component chains it.
+        session = new SessionManager2(RuntimeEnvironment.getApplication());
+        OkHttpClient client = new AuthRepository(new ApiClient(new OkHttpClient())).authenticatedClient(session);
+        api = new ApiService(new CacheStore(client), session, new Gson());
+    }
+
+    @After
+    public void tearDown() {
+        session.logout();
+        StandIn.reset();
+    }
+
+    private static Throwable error(Single<?> call) {
+        return call.test().awaitDone(10, TimeUnit.SECONDS).errors().get(0);
+    }
+
+    @Test
+    public void failuresBecomeWhatTheCallersTestFor() {
+        Throwable refused = error(api.login("demo@babyshop.example", "fout-wachtwoord1"));
+        assertEquals(InvalidObjectException.class, refused.getClass());
+
+        User user = new User();
+        user.email = "demo@babyshop.example";
+        assertTrue(error(api.register(user, "Welkom123")) instanceof EmailInUseException);
+
+        user.email = "nieuw@babyshop.example";
+        assertTrue(error(api.register(user, "kort")) instanceof InvalidPasswordException);
+
+        StandIn.start().setDown(true);
+        Throwable offline = error(api.getConfig());
+        assertTrue(offline instanceof IOException && !(offline instanceof InvalidObjectException));
+    }
+
+    @Test
+    public void aRefusedTokenIsRenewedWithTheStoredAccount() {
+        session.addAccount("demo@babyshop.example", "Welkom123", "verlopen");
+
+        User user = api.getUser().blockingGet();
+
+        assertEquals("Sanne", user.firstName);
+        assertNotEquals("verlopen", session.getAuthToken());
+    }
+}

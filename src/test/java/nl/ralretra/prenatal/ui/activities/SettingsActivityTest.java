@@ -1,0 +1,103 @@
+package nl.ralretra.prenatal.ui.activities;
+
+import static nl.ralretra.prenatal.ui.activities.LoginActivityTest.EMAIL;
+import static nl.ralretra.prenatal.ui.activities.LoginActivityTest.session;
+import static nl.ralretra.prenatal.ui.activities.StoreLocatorActivityTest.lastEventName;
+import static nl.ralretra.prenatal.ui.activities.StoreLocatorActivityTest.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+import app.res.FeatureFlags;
+import nl.ralretra.app.R;
+import nl.ralretra.prenatal.StandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        LoginActivityTest.freshStart();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        StandIn.reset();
+        session().logout();
+        FeatureFlags.setTrackingDisabled(false);
+    }
+
+    private static SettingsActivity open() {
+        return Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    }
+
+    private static CompoundButton toggle(SettingsActivity activity, int id) {
+        CompoundButton button = activity.findViewById(id);
+        button.setChecked(!button.isChecked());
+        return button;
+    }
+
+    @Test
+    public void loggedInAChangeIsSavedOnTheServerAndTheFlagsFollow() {
+        LoginActivityTest.logInDemo();
+        SettingsActivity activity = open();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.settings_personal_push_container).getVisibility());
+        assertTrue(((CompoundButton) activity.findViewById(R.id.settings_personal_push)).isChecked());
+
+        toggle(activity, R.id.settings_personal_push);
+        waitUntil(() -> !FeatureFlags.isPersonalPushEnabled());
+        assertFalse(StandIn.start().user(EMAIL).get("personalPushNotifications").getAsBoolean());
+        assertEquals("meer.settings", lastEventName(activity));
+
+        toggle(activity, R.id.settings_general_push);
+        waitUntil(() -> !FeatureFlags.isGeneralPushEnabled());
+        assertFalse(StandIn.start().user(EMAIL).get("generalPushNotifications").getAsBoolean());
+    }
+
+    @Test
+    public void loggedOutOnlyTheGeneralFlagIsStoredAndTrackingIsItsOwnSwitch() {
+        SettingsActivity activity = open();
+        assertEquals(View.GONE, activity.findViewById(R.id.settings_personal_push_container).getVisibility());
+        toggle(activity, R.id.settings_general_push);
+        assertFalse(FeatureFlags.isGeneralPushEnabled());
+        assertTrue(FeatureFlags.isPersonalPushEnabled());
+
+        CompoundButton tracking = activity.findViewById(R.id.settings_general_header);
+        assertTrue(tracking.isChecked());
+        tracking.setChecked(false);
+        assertTrue(FeatureFlags.isTrackingDisabled());
+
+        activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        assertTrue(activity.isFinishing());
+        assertEquals("meer.settings.back", lastEventName(activity));
+    }
+
+    @Test
+    public void aFailedSaveShowsTheErrorViewAndAGoodRetryHidesIt() {
+        LoginActivityTest.logInDemo();
+        SettingsActivity activity = open();
+        View errorView = activity.findViewById(R.id.settings_error_view);
+        assertEquals(View.GONE, errorView.getVisibility());
+
+        StandIn.start().setDown(true);
+        toggle(activity, R.id.settings_general_push);
+        waitUntil(() -> errorView.getVisibility() == View.VISIBLE);
+        assertTrue(FeatureFlags.isGeneralPushEnabled());
+
+        StandIn.start().setDown(false);
+        errorView.findViewById(R.id.try_again_button).performClick();
+        waitUntil(() -> errorView.getVisibility() == View.GONE);
+        assertFalse(FeatureFlags.isGeneralPushEnabled());
+    }
+}
