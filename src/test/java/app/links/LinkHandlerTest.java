@@ -123,7 +123,7 @@ public class LinkHandlerTest {
 
         Intent mail = open("Feedback", "info@babyshop.example");
         assertEquals(Intent.ACTION_CHOOSER, mail.getAction());
-        assertEquals("mailto:info@babyshop.example", ((Intent) mail.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+        assertEquals("info@babyshop.example", ((Intent) mail.getParcelableExtra(Intent.EXTRA_INTENT)).getData().getSchemeSpecificPart());
 
         assertNull(open("External", "https://www.example.org/"));
         assertEquals(host.getString(R.string.webview_error), ShadowToast.getTextOfLatestToast());

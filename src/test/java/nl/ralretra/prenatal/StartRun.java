@@ -65,7 +65,9 @@ public class StartRun {
             }
             screen = open(next);
         }
-        File png = new File("target/start-screen.png");
+        // The build folder (target/ unless -DbuildDir says otherwise) holds test-classes.
+        File testClasses = new File(StartRun.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        File png = new File(testClasses.getParentFile(), "start-screen.png");
         save(screen, png);
         System.out.println("Saved " + png.getAbsolutePath());
     }
@@ -110,7 +112,6 @@ public class StartRun {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

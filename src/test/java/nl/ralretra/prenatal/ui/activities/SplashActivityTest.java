@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -60,8 +61,13 @@ public class SplashActivityTest {
     }
 
     private static AlertDialog dialog() {
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    private static void click(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -96,17 +102,17 @@ public class SplashActivityTest {
         SplashActivity splash = splash();
         AlertDialog dialog = dialog();
         assertEquals(shadowOf(dialog).getMessage().toString(), app().get("updateText").getAsString());
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        click(dialog, DialogInterface.BUTTON_NEGATIVE);
         assertEquals(OnboardingActivity.class.getName(), next(splash).getComponent().getClassName());
 
         app().addProperty("updateRequired", true);
         splash = splash();
-        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        click(dialog(), DialogInterface.BUTTON_NEGATIVE);
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
 
         splash = splash();
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(dialog(), DialogInterface.BUTTON_POSITIVE);
         Intent store = shadowOf(splash).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(app().get("updateUrl").getAsString(), store.getDataString());
@@ -120,7 +126,7 @@ public class SplashActivityTest {
         AlertDialog dialog = dialog();
         assertEquals(app().get("disabledReason").getAsString(), shadowOf(dialog).getMessage().toString());
         assertFalse(shadowOf(dialog).isCancelable());
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        click(dialog, DialogInterface.BUTTON_NEGATIVE);
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
@@ -146,7 +152,7 @@ public class SplashActivityTest {
         waitUntil(() -> !session.isLoggedIn());
         assertNull(session.getAuthToken());
         Thread.sleep(300);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(splash.isFinishing());
     }
 }
