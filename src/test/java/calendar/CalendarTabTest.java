@@ -135,7 +135,7 @@ public class CalendarTabTest {
         pager.layout(0, 0, 1080, 1800);
         for (int i = 0; i < pager.getChildCount(); i++) {
             View child = pager.getChildAt(i);
-            if (child.getLeft() == pager.getCurrentItem() * pager.getWidth()) {
+            if (child.getLeft() == pager.getScrollX()) {
                 return child;
             }
         }

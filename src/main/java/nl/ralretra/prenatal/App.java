@@ -3,13 +3,22 @@ package nl.ralretra.prenatal;
 import android.app.Application;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.StartupTime;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.installations.FirebaseInstallations;
 
 import app.di.AppComponentHolder;
+import app.perf.PerfInitializer;
+import app.perf.di.PerfModule;
 
 import timber.log.Timber;
 
 import prefs.PreferenceHelper;
+
+import torvilin.DaggerPerfComponent;
 
 public class App  extends Application {
 
@@ -33,6 +42,12 @@ public class App  extends Application {
             instance = this;
 
             initLogging();
+
+            // Start performance monitoring the way Firebase's registrar does: early init, then the
+            // component builds FirebasePerformance.
+            FirebaseApp firebaseApp = FirebaseApp.initializeApp(this);
+            new PerfInitializer(firebaseApp, StartupTime.now(), ContextCompat.getMainExecutor(this));
+            DaggerPerfComponent.builder().appModule(new PerfModule(firebaseApp, FirebaseInstallations.getInstance(), () -> null, () -> null)).build().getConfigManager();
 
             // Set up component for dependency injection.
             AppComponentHolder.initComponent(this);

@@ -104,16 +104,17 @@ public class ShoppingListTabTest {
 
     @Test
     public void listsLoadAfterErrorAndRetryThenShareExpandAndCollapse() {
-        StandIn.start().setDown(true);
         ShoppingListView tab = openTab();
+        StandIn.start().setDown(true);
+        tab.onRefreshed(true);
         View error = own(tab, R.id.base_page_error_view);
-        assertEquals(View.VISIBLE, error.getVisibility());
+        waitUntil(() -> error.getVisibility() == View.VISIBLE);
 
         StandIn.start().setDown(false);
         error.findViewById(R.id.try_again_button).performClick();
         assertEquals(View.GONE, error.getVisibility());
         RecyclerView list = list(tab);
-        waitUntil(() -> list.getAdapter() != null);
+        waitUntil(() -> list.getAdapter() != null && own(tab, R.id.base_page_spinner).getVisibility() == View.GONE);
         assertEquals(3, list.getAdapter().getItemCount());
 
         View row = laidOut(list).getChildAt(1);
@@ -142,7 +143,7 @@ public class ShoppingListTabTest {
         assertEquals(90f, arrow.getRotation(), 0.1f);
 
         // A row shown open, reused for a closed list, turns its arrow back.
-        list.getChildAt(2).findViewById(R.id.category_expand_name_container).performClick();
+        laidOut(list).getChildAt(2).findViewById(R.id.category_expand_name_container).performClick();
         ((ShoppingListAdapter) list.getAdapter()).onBindViewHolder(list.getChildViewHolder(row), 2);
         settle();
         assertEquals(View.GONE, grid.getVisibility());

@@ -66,7 +66,7 @@ public class StartRun {
             screen = open(next);
         }
         // The build folder (target/ unless -DbuildDir says otherwise) holds test-classes.
-        File testClasses = new File(StartRun.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        File testClasses = new File(StartRun.class.getResource("StartRun.class").toURI()).getParentFile().getParentFile().getParentFile().getParentFile();
         File png = new File(testClasses.getParentFile(), "start-screen.png");
         save(screen, png);
         System.out.println("Saved " + png.getAbsolutePath());

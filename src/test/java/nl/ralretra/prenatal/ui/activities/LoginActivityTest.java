@@ -47,7 +47,7 @@ public class LoginActivityTest {
 
     /** The app's one session. */
     public static SessionManager2 session() {
-        return session();
+        return injected().sessionService;
     }
 
     /** Fresh stand-in data, the config the app needs, and nobody logged in. */

@@ -108,6 +108,7 @@ public class RegisterActivityTest {
         assertEquals(NEW_EMAIL, session.getUser().email);
         assertNull(session.getAccountPassword(session.getAccount()));
         JsonObject stored = StandIn.start().user(NEW_EMAIL);
+        System.out.println("STORED " + stored);
         assertEquals("Dad", stored.get("role").getAsString());
         assertEquals("Female", stored.get("expectedChildSex").getAsString());
         assertTrue(stored.get("dueDate").getAsLong() > 0);

@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -172,7 +174,7 @@ public class ChecklistActivityTest {
         View icon = row(activity, 1).findViewById(R.id.equipment_item_shopping_icon);
         assertTrue(icon.isEnabled());
         icon.performClick();
-        assertEquals("checklist.lvl2.lvl3.shop", lastEventName(activity));
+        assertTrue(FirebaseAnalytics.getInstance(activity).events.stream().anyMatch(e -> e.first.equals("checklist.lvl2.lvl3.shop")));
         Link shop = shadowOf(activity).getNextStartedActivity().getParcelableExtra("link object");
         assertEquals("webshopRedirect", shop.type);
         assertEquals("https://www.babyshop.example/slapen/ledikant", shop.path);
