@@ -169,8 +169,11 @@ public class AccountActivitiesTest {
         assertEquals(activity.getString(R.string.account_name_invalid), error(activity, R.id.name_layout));
         assertEquals(activity.getString(R.string.account_check_form), text(activity, R.id.account_errors));
 
-        // {server down, message}: a refused save (the session's token no longer known) and no network
+        // {server down, message}: a refused save (token no longer known, no stored password to log in
+        // again) and no network
         Object[][] cases = {{false, R.string.account_error_update}, {true, R.string.error_nointernet}};
+        session.logout();
+        LoginActivityTest.logInDemo(false);
         StandIn.reset();
         for (Object[] c : cases) {
             StandIn.start().setDown((Boolean) c[0]);

@@ -59,11 +59,15 @@ public class LoginActivityTest {
         app.sessionService.logout();
     }
 
-    /** Logs the demo account in the way the login screen does. */
+    /** Logs the demo account in the way the login screen does, with remember-me ticked. */
     public static SessionManager2 logInDemo() {
+        return logInDemo(true);
+    }
+
+    static SessionManager2 logInDemo(boolean remember) {
         LoginActivity app = injected();
         Login login = app.apiService.login(EMAIL, PASSWORD).blockingGet();
-        app.sessionService.addAccount(EMAIL, PASSWORD, login.jwtToken);
+        app.sessionService.addAccount(EMAIL, remember ? PASSWORD : null, login.jwtToken);
         app.sessionService.onUserLoaded(login.user);
         return app.sessionService;
     }

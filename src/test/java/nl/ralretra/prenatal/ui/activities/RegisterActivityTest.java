@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -51,6 +52,7 @@ public class RegisterActivityTest {
     static void pick(DatePickerDialog dialog, Calendar date) {
         dialog.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static Calendar daysFromNow(int days) {
@@ -95,7 +97,7 @@ public class RegisterActivityTest {
     public void registeringLogsInAsTheNewAccountAndReturns21() {
         RegisterActivity activity = filledForm(NEW_EMAIL, "Geheim123");
         ((Spinner) activity.findViewById(R.id.register_gender_spinner)).setSelection(1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.account_role_dad), ((TextView) activity.findViewById(R.id.register_gender)).getText().toString());
         pick(tapDate(activity.findViewById(R.id.register_calculated)), daysFromNow(100));
         ((Spinner) activity.findViewById(R.id.register_child_gender_spinner)).setSelection(2);
@@ -108,7 +110,6 @@ public class RegisterActivityTest {
         assertEquals(NEW_EMAIL, session.getUser().email);
         assertNull(session.getAccountPassword(session.getAccount()));
         JsonObject stored = StandIn.start().user(NEW_EMAIL);
-        System.out.println("STORED " + stored);
         assertEquals("Dad", stored.get("role").getAsString());
         assertEquals("Female", stored.get("expectedChildSex").getAsString());
         assertTrue(stored.get("dueDate").getAsLong() > 0);
