@@ -32,11 +32,11 @@ public class ChecklistRepository {
     }
 
     public void loadShoppingLists(Callback callback) {
-        load(shoppingLists != null ? Single.just(shoppingLists) : fetch(), callback);
+        deliver(shoppingLists != null ? Single.just(shoppingLists) : fetch(), callback);
     }
 
     public void refreshShoppingLists(Callback callback) {
-        load(fetch(), callback);
+        deliver(fetch(), callback);
     }
 
     /**
@@ -70,7 +70,7 @@ public class ChecklistRepository {
         return apiService.getShoppingLists().doOnSuccess(lists -> shoppingLists = lists);
     }
 
-    private void load(Single<List<ShoppingList>> lists, Callback callback) {
+    private void deliver(Single<List<ShoppingList>> lists, Callback callback) {
         pending.add(lists.observeOn(Schedulers.mainThread())
                 .subscribe(callback::onSuccess, callback::onError));
     }
