@@ -31,6 +31,8 @@ import app.links.SessionManager2;
 import app.res.FeatureFlags;
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.StandIn;
+import nl.ralretra.prenatal.pojo.Child;
+import nl.ralretra.prenatal.pojo.ChildSex;
 import util.DateUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,11 +78,16 @@ public class AccountActivitiesTest {
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(AccountActivity.class.getName(), edit.getComponent().getClassName());
 
-        // an edit saved elsewhere comes back as result 22 and is shown again
+        // an edit saved elsewhere comes back as result 22 and is shown again, children too
         session.getUser().firstName = "Anna";
+        session.getUser().children.add(new Child("Noor", null, ChildSex.Female));
         shadowOf(activity).receiveResult(edit, 22, null);
         assertEquals(22, shadowOf(activity).getResultCode());
         assertEquals(activity.getString(R.string.my_account_firstname, "Anna"), text(activity, R.id.my_account_label_firstname));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.my_account_group_kids).getVisibility());
+        assertEquals(activity.getString(R.string.my_account_kid_name, "Noor"), text(activity, R.id.child_label_name));
+        assertEquals(activity.getString(R.string.my_account_kid_gender, activity.getString(R.string.account_expect_girl)),
+                text(activity, R.id.child_label_gender));
     }
 
     @Test
