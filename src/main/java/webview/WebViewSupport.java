@@ -30,15 +30,9 @@ public final class WebViewSupport {
     }
 
     /**
-     * Answers with the credentials the WebView keeps for this host and realm, or cancels when none
-     * are known.
+     * The app keeps no HTTP-auth credentials, so a page that asks for them is never shown.
      */
     public static void handleHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-        String[] credentials = view.getHttpAuthUsernamePassword(host, realm);
-        if (credentials != null && credentials[0] != null && credentials[1] != null) {
-            handler.proceed(credentials[0], credentials[1]);
-        } else {
-            handler.cancel();
-        }
+        handler.cancel();
     }
 }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -21,9 +20,6 @@ import nl.ralretra.app.R;
  * button.
  */
 public final class ChildrenBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
   @NonNull
   public final View addButton;
 
@@ -48,11 +44,10 @@ public final class ChildrenBinding {
   @NonNull
   public final Spinner sexSpinner;
 
-  private ChildrenBinding(@NonNull LinearLayout rootView, @NonNull View addButton,
-      @NonNull EditText birthDateText, @NonNull TextInputLayout birthDateLayout,
-      @NonNull View focusView, @NonNull EditText nameInput, @NonNull TextInputLayout nameLayout,
+  private ChildrenBinding(@NonNull View addButton, @NonNull EditText birthDateText,
+      @NonNull TextInputLayout birthDateLayout, @NonNull View focusView,
+      @NonNull EditText nameInput, @NonNull TextInputLayout nameLayout,
       @NonNull TextView sexLabel, @NonNull Spinner sexSpinner) {
-    this.rootView = rootView;
     this.addButton = addButton;
     this.birthDateText = birthDateText;
     this.birthDateLayout = birthDateLayout;
@@ -61,16 +56,6 @@ public final class ChildrenBinding {
     this.nameLayout = nameLayout;
     this.sexLabel = sexLabel;
     this.sexSpinner = sexSpinner;
-  }
-
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static ChildrenBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -135,8 +120,8 @@ public final class ChildrenBinding {
         break missingId;
       }
 
-      return new ChildrenBinding((LinearLayout) rootView, addButton, birthDateText,
-          birthDateLayout, focusView, nameInput, nameLayout, sexLabel, sexSpinner);
+      return new ChildrenBinding(addButton, birthDateText, birthDateLayout, focusView, nameInput,
+          nameLayout, sexLabel, sexSpinner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,24 +10,14 @@ import androidx.annotation.NonNull;
  */
 public final class WelcomeBinding {
   @NonNull
-  private final TextView rootView;
-
-  @NonNull
   public final TextView text;
 
-  private WelcomeBinding(@NonNull TextView rootView, @NonNull TextView text) {
-    this.rootView = rootView;
+  private WelcomeBinding(@NonNull TextView text) {
     this.text = text;
   }
 
   @NonNull
   public static WelcomeBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
-
-    TextView text = (TextView) rootView;
-
-    return new WelcomeBinding((TextView) rootView, text);
+    return new WelcomeBinding((TextView) rootView);
   }
 }

@@ -32,7 +32,7 @@ public class ChecklistRepository {
     }
 
     public void loadShoppingLists(Callback callback) {
-        deliver(shoppingLists != null ? Single.just(shoppingLists) : fetch(), callback);
+        deliver(cachedOrFetch(), callback);
     }
 
     public void refreshShoppingLists(Callback callback) {
@@ -43,10 +43,9 @@ public class ChecklistRepository {
      * Delivers the category with the given id, its items checked as the user checked them.
      */
     public void load(int categoryId, LoadCallback callback) {
-        Single<List<ShoppingList>> lists = shoppingLists != null ? Single.just(shoppingLists) : fetch();
         Single<List<Integer>> checked = sessionManager.isLoggedIn()
                 ? apiService.getCheckedItems() : Single.just(Collections.<Integer>emptyList());
-        pending.add(Single.zip(lists, checked, (l, ids) -> findCategory(l, categoryId, ids))
+        pending.add(Single.zip(cachedOrFetch(), checked, (l, ids) -> findCategory(l, categoryId, ids))
                 .observeOn(Schedulers.mainThread())
                 .subscribe(callback::onLoaded, callback::onError));
     }
@@ -64,6 +63,10 @@ public class ChecklistRepository {
      */
     public void cancel() {
         pending.clear();
+    }
+
+    private Single<List<ShoppingList>> cachedOrFetch() {
+        return shoppingLists != null ? Single.just(shoppingLists) : fetch();
     }
 
     private Single<List<ShoppingList>> fetch() {

@@ -23,7 +23,7 @@ public class ChildDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         binding = ChildDialogBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.getRootView());
 
         this.listener = listener;
 
