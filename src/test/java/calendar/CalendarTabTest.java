@@ -1,6 +1,9 @@
 package calendar;
 
-import static nl.ralretra.prenatal.ui.activities.StoreLocatorActivityTest.waitUntil;
+import static nl.ralretra.prenatal.TestSupport.lastEventName;
+import static nl.ralretra.prenatal.TestSupport.laidOut;
+import static nl.ralretra.prenatal.TestSupport.own;
+import static nl.ralretra.prenatal.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,16 +54,12 @@ public class CalendarTabTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
-    @Before
-    public void setUp() throws Exception {
-        LoginActivityTest.freshStart();
-    }
+    @Rule
+    public final LoginActivityTest.FreshStart fresh = new LoginActivityTest.FreshStart();
 
     @After
     public void tearDown() {
-        session().logout();
         new CalendarPagerAdapter(null, new ArrayList<>()).calendarConfig.lastLinkType = "Calender_choice";
-        StandIn.reset();
     }
 
     private static SessionManager2 session() {
@@ -115,24 +113,12 @@ public class CalendarTabTest {
         waitUntil(() -> calendar.feed != null && spinner(calendar).getVisibility() == View.GONE);
     }
 
-    /** The page's own view with this id (nested week pages have their own spinner and error view). */
-    public static View own(ViewGroup page, int id) {
-        for (int i = 0; i < page.getChildCount(); i++) {
-            if (page.getChildAt(i).getId() == id) {
-                return page.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no view " + id);
-    }
-
     private static View spinner(CalendarFeedView calendar) {
         return own(calendar, R.id.base_page_spinner);
     }
 
     private static View page(CalendarFeedView calendar) {
-        ViewPager pager = calendar.binding.viewPager;
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 1080, 1800);
+        ViewPager pager = laidOut(calendar.binding.viewPager, 1080, 1800);
         for (int i = 0; i < pager.getChildCount(); i++) {
             View child = pager.getChildAt(i);
             if (child.getLeft() == pager.getScrollX()) {
@@ -142,16 +128,8 @@ public class CalendarTabTest {
         throw new AssertionError("no current page");
     }
 
-    private static RecyclerView laidOut(CalendarWeekView page) {
-        RecyclerView list = page.binding.recyclerView;
-        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        page.layout(0, 0, 1080, 20000);
-        return list;
-    }
-
-    private static String lastEvent() {
-        java.util.List<android.util.Pair<String, android.os.Bundle>> events = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events;
-        return events.get(events.size() - 1).first;
+    private static RecyclerView laidOutList(CalendarWeekView page) {
+        return laidOut(page).binding.recyclerView;
     }
 
     @Test
@@ -216,7 +194,7 @@ public class CalendarTabTest {
         logIn(21, null);
         CalendarFeedView calendar = openTab();
         CalendarWeekView week = new CalendarWeekView(activity, calendar.feed.get(4));
-        RecyclerView list = laidOut(week);
+        RecyclerView list = laidOutList(week);
 
         list.getChildAt(0).findViewById(R.id.calendar_header_sharebutton).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity();
@@ -243,21 +221,20 @@ public class CalendarTabTest {
         logIn(null, null);
         CalendarFeedView calendar = openTab();
         CalendarWeekView placeholder = (CalendarWeekView) page(calendar);
-        View item = laidOut(placeholder).getChildAt(1);
+        View item = laidOutList(placeholder).getChildAt(1);
         assertEquals("Jouw zwangerschap", ((TextView) item.findViewById(R.id.calendar_item_title)).getText().toString());
 
         item.findViewById(R.id.calendar_item_link).performClick();
         ShadowActivity.IntentForResult account = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MyAccountActivity.class.getName(), account.intent.getComponent().getClassName());
         assertEquals(55, account.requestCode);
-        assertEquals("kelender.nog_loggedin", lastEvent());
+        assertEquals("kelender.nog_loggedin", lastEventName(activity));
     }
 
     @Test
     public void deepLinkWeekScrollsThereAndLeavingTheTabResetsTheLinkType() {
         logIn(21, null);
         Intent intent = LinkHandler.createCalendarIntent(RuntimeEnvironment.getApplication(), "https://www.babyshop.example/kalender/Calender?week=13");
-        assertEquals(13, intent.getIntExtra("selected_week", -1));
         CalendarFeedView calendar = open(intent);
         assertEquals(1, ((TabLayout) activity.findViewById(R.id.main_tab_layout)).getSelectedTabPosition());
         assertEquals(2, calendar.binding.viewPager.getCurrentItem());

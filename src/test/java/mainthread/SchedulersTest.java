@@ -1,8 +1,8 @@
 package mainthread;
 
+import static nl.ralretra.prenatal.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
@@ -18,17 +18,14 @@ import io.reactivex.Single;
 public class SchedulersTest {
 
     @Test
-    public void ioWorkIsObservedOnTheMainLooper() throws InterruptedException {
+    public void ioWorkIsObservedOnTheMainLooper() {
         AtomicReference<Thread> worker = new AtomicReference<>();
         AtomicReference<Thread> observer = new AtomicReference<>();
         Single.fromCallable(() -> { worker.set(Thread.currentThread()); return 1; })
                 .subscribeOn(m7.a_2.a())
                 .observeOn(Schedulers.mainThread())
                 .subscribe(value -> observer.set(Thread.currentThread()));
-        for (int i = 0; i < 200 && observer.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitUntil(() -> observer.get() != null);
         assertNotEquals(Looper.getMainLooper().getThread(), worker.get());
         assertEquals(Looper.getMainLooper().getThread(), observer.get());
     }

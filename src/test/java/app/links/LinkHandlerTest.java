@@ -1,5 +1,7 @@
 package app.links;
 
+import static nl.ralretra.prenatal.TestSupport.BROWSER;
+import static nl.ralretra.prenatal.TestSupport.installBrowser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,27 +9,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-
-import androidx.browser.customtabs.CustomTabsService;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
 import nl.ralretra.app.R;
-import nl.ralretra.prenatal.StandIn;
 import nl.ralretra.prenatal.pojo.Link;
 import nl.ralretra.prenatal.ui.activities.ContactActivity;
 import nl.ralretra.prenatal.ui.activities.FAQActivity;
@@ -44,14 +41,14 @@ import nl.ralretra.prenatal.ui.activities.WebViewActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class LinkHandlerTest {
-    private static final ComponentName BROWSER = new ComponentName("com.example.browser", "com.example.browser.Main");
-
     private MainActivity host;
     private LinkHandler handler;
 
+    @Rule
+    public final LoginActivityTest.FreshStart fresh = new LoginActivityTest.FreshStart();
+
     @Before
     public void setUp() throws Exception {
-        LoginActivityTest.freshStart();
         clearBrowserChoice();
         host = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(host).clearNextStartedActivities();
@@ -61,8 +58,6 @@ public class LinkHandlerTest {
     @After
     public void tearDown() throws Exception {
         clearBrowserChoice();
-        StandIn.reset();
-        handler.session.logout();
     }
 
     private static void clearBrowserChoice() throws Exception {
@@ -81,21 +76,6 @@ public class LinkHandlerTest {
     private Intent open(String type, String path) {
         handler.handleLink(link(type, path), host);
         return shadowOf(host).getNextStartedActivity();
-    }
-
-    private void installBrowser(boolean customTabs) {
-        ShadowPackageManager pm = shadowOf(host.getPackageManager());
-        pm.addActivityIfNotPresent(BROWSER);
-        IntentFilter view = new IntentFilter(Intent.ACTION_VIEW);
-        view.addCategory(Intent.CATEGORY_DEFAULT);
-        view.addDataScheme("http");
-        view.addDataScheme("https");
-        pm.addIntentFilterForActivity(BROWSER, view);
-        if (customTabs) {
-            ComponentName service = new ComponentName(BROWSER.getPackageName(), "com.example.browser.Tabs");
-            pm.addServiceIfNotPresent(service);
-            pm.addIntentFilterForService(service, new IntentFilter(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION));
-        }
     }
 
     @Test

@@ -1,16 +1,14 @@
 package app.repository;
 
-import static nl.ralretra.prenatal.ui.activities.StoreLocatorActivityTest.waitUntil;
+import static nl.ralretra.prenatal.TestSupport.idleFor;
+import static nl.ralretra.prenatal.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,16 +30,12 @@ public class ChecklistRepositoryTest {
     private ChecklistRepository repository;
     private final AtomicReference<Object> result = new AtomicReference<>();
 
-    @Before
-    public void setUp() throws Exception {
-        LoginActivityTest.freshStart();
-        repository = new ChecklistRepository();
-    }
+    @Rule
+    public final LoginActivityTest.FreshStart fresh = new LoginActivityTest.FreshStart();
 
-    @After
-    public void tearDown() {
-        repository.sessionManager.logout();
-        StandIn.reset();
+    @Before
+    public void setUp() {
+        repository = new ChecklistRepository();
     }
 
     private final ChecklistRepository.Callback lists = new ChecklistRepository.Callback() {
@@ -56,21 +50,31 @@ public class ChecklistRepositoryTest {
         }
     };
 
-    private final ChecklistRepository.LoadCallback category = new ChecklistRepository.LoadCallback() {
-        @Override
-        public void onLoaded(ShoppingListCategory category) {
-            result.set(category);
-        }
-
-        @Override
-        public void onError(Throwable throwable) {
-            result.set(throwable);
-        }
-    };
-
     private Object awaitResult() {
         waitUntil(() -> result.get() != null);
         return result.getAndSet(null);
+    }
+
+    /** Loads one category and returns what reaches the callback: the category or the error. */
+    public static Object load(ChecklistRepository repository, int categoryId) {
+        AtomicReference<Object> loaded = new AtomicReference<>();
+        repository.load(categoryId, new ChecklistRepository.LoadCallback() {
+            @Override
+            public void onLoaded(ShoppingListCategory category) {
+                loaded.set(category);
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                loaded.set(throwable);
+            }
+        });
+        waitUntil(() -> loaded.get() != null);
+        return loaded.get();
+    }
+
+    private boolean firstItemChecked() {
+        return ((ShoppingListCategory) load(repository, 1)).items.get(0).checked;
     }
 
     @Test
@@ -78,38 +82,28 @@ public class ChecklistRepositoryTest {
         StandIn.start().setDown(true);
         repository.loadShoppingLists(lists);
         assertTrue(awaitResult() instanceof IOException);
-        repository.load(1, category);
-        assertTrue(awaitResult() instanceof IOException);
+        assertTrue(load(repository, 1) instanceof IOException);
 
         StandIn.start().setDown(false);
         repository.refreshShoppingLists(lists);
         assertEquals(2, ((List<?>) awaitResult()).size());
-        repository.load(99, category);
-        assertTrue(awaitResult() instanceof NoSuchElementException);
+        assertTrue(load(repository, 99) instanceof NoSuchElementException);
     }
 
     @Test
     public void checksNeedALoginAndCancelDropsPendingCallbacks() {
         repository.checkItem(1, 11);
-        repository.load(1, category);
-        assertFalse(((ShoppingListCategory) awaitResult()).items.get(0).checked);
+        assertFalse(firstItemChecked());
 
         LoginActivityTest.logInDemo();
-        repository.load(1, category);
-        assertFalse(((ShoppingListCategory) awaitResult()).items.get(0).checked);
+        assertFalse(firstItemChecked());
 
         repository.checkItem(1, 11);
-        waitUntil(() -> {
-            repository.load(1, category);
-            return ((ShoppingListCategory) awaitResult()).items.get(0).checked;
-        });
+        waitUntil(this::firstItemChecked);
 
         repository.refreshShoppingLists(lists);
         repository.cancel();
-        long end = System.currentTimeMillis() + 500;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleFor(500);
         assertNull(result.get());
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import static nl.ralretra.prenatal.TestSupport.themedActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +12,12 @@ import android.widget.FrameLayout;
 import java.util.Arrays;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import nl.ralretra.app.R;
 import nl.ralretra.prenatal.pojo.ContentItem;
 import nl.ralretra.prenatal.pojo.Link;
 import nl.ralretra.prenatal.ui.activities.DetailActivity;
@@ -30,11 +30,12 @@ public class ContentAdapterTest {
 
     private Activity activity;
 
+    @Rule
+    public final LoginActivityTest.FreshStart fresh = new LoginActivityTest.FreshStart();
+
     @Before
-    public void setUp() throws Exception {
-        LoginActivityTest.freshStart();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        activity.setTheme(R.style.AppTheme_NoActionBar);
+    public void setUp() {
+        activity = themedActivity();
     }
 
     private static Intent next(ShadowActivity shadow, Class<?> expected) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import static nl.ralretra.prenatal.TestSupport.laidOut;
+import static nl.ralretra.prenatal.TestSupport.themedActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,16 +19,14 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.res.FeatureFlags;
-import nl.ralretra.app.R;
 import nl.ralretra.prenatal.pojo.Config;
 import nl.ralretra.prenatal.pojo.ContentItem;
 import nl.ralretra.prenatal.pojo.Link;
@@ -42,18 +42,14 @@ public class HomeFeedAdapterTest {
     private Activity activity;
     private RecyclerView list;
 
+    @Rule
+    public final LoginActivityTest.FreshStart fresh = new LoginActivityTest.FreshStart();
+
     @Before
-    public void setUp() throws Exception {
-        LoginActivityTest.freshStart();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        activity.setTheme(R.style.AppTheme_NoActionBar);
+    public void setUp() {
+        activity = themedActivity();
         list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        LoginActivityTest.freshStart();
     }
 
     private static List<ContentItem> tiles() {
@@ -71,8 +67,7 @@ public class HomeFeedAdapterTest {
         HomeFeedAdapter adapter = new HomeFeedAdapter(activity, tiles());
         list.setAdapter(adapter);
         shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
+        laidOut(list, 480, 4000);
         return adapter;
     }
 
@@ -98,11 +93,7 @@ public class HomeFeedAdapterTest {
         config.timestampLocal = 1_700_000_000L;
         Config.setInstance(config);
         LoginActivityTest.logInDemo().getUser().dueDate = config.timestampLocal + secondsLeft;
-        HomeFeedAdapter adapter = new HomeFeedAdapter(activity, tiles());
-        list.setAdapter(adapter);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
+        HomeFeedAdapter adapter = show();
         shadowOf(Looper.getMainLooper()).idle();
         return adapter;
     }

@@ -1,15 +1,17 @@
 package app.ui.shopping;
 
-import static calendar.CalendarTabTest.own;
-import static nl.ralretra.prenatal.ui.activities.StoreLocatorActivityTest.waitUntil;
+import static nl.ralretra.prenatal.TestSupport.idleFor;
+import static nl.ralretra.prenatal.TestSupport.installBrowser;
+import static nl.ralretra.prenatal.TestSupport.lastEventName;
+import static nl.ralretra.prenatal.TestSupport.laidOut;
+import static nl.ralretra.prenatal.TestSupport.own;
+import static nl.ralretra.prenatal.TestSupport.settle;
+import static nl.ralretra.prenatal.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,18 +22,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.analytics.FirebaseAnalytics;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.time.Duration;
 
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.StandIn;
@@ -47,36 +44,8 @@ public class ShoppingListTabTest {
 
     private MainActivity activity;
 
-    @Before
-    public void setUp() throws Exception {
-        LoginActivityTest.freshStart();
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.reset();
-    }
-
-    /** A browser that can view https links, so LinkHandler opens shop links. */
-    public static void browserInstalled() {
-        ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Browser");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addCategory(Intent.CATEGORY_BROWSABLE);
-        filter.addDataScheme("https");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, filter);
-    }
-
-    public static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list;
-    }
-
-    public static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
+    @Rule
+    public final LoginActivityTest.FreshStart fresh = new LoginActivityTest.FreshStart();
 
     private ShoppingListView openTab() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -95,11 +64,6 @@ public class ShoppingListTabTest {
 
     private static RecyclerView list(ShoppingListView tab) {
         return (RecyclerView) ((ViewGroup) own(tab, R.id.base_page_content_container)).getChildAt(0);
-    }
-
-    private String lastEvent() {
-        java.util.List<android.util.Pair<String, android.os.Bundle>> events = FirebaseAnalytics.getInstance(activity).events;
-        return events.get(events.size() - 1).first;
     }
 
     @Test
@@ -126,7 +90,7 @@ public class ShoppingListTabTest {
         Intent sent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("https://www.babyshop.example/uitzetlijst", sent.getStringExtra(Intent.EXTRA_TEXT));
-        assertEquals("checklist", lastEvent());
+        assertEquals("checklist", lastEventName(activity));
 
         GridLayout grid = row.findViewById(R.id.category_expand_list);
         View arrow = row.findViewById(R.id.category_expand_arrow);
@@ -166,9 +130,9 @@ public class ShoppingListTabTest {
         Intent checklist = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChecklistActivity.class.getName(), checklist.getComponent().getClassName());
         assertEquals(1, checklist.getIntExtra("category list id", 0));
-        assertEquals("checklist.lvl2", lastEvent());
+        assertEquals("checklist.lvl2", lastEventName(activity));
 
-        browserInstalled();
+        installBrowser(false);
         GridLayout second = list.getChildAt(2).findViewById(R.id.category_expand_list);
         second.getChildAt(1).performClick();
         Intent shop = shadowOf(activity).getNextStartedActivity();
@@ -192,10 +156,7 @@ public class ShoppingListTabTest {
         RecyclerView.Adapter<?> second = list.getAdapter();
         tab.onRefreshed(true);
         tab.onPageDetached();
-        long end = System.currentTimeMillis() + 500;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleFor(500);
         assertSame(second, list.getAdapter());
     }
 }

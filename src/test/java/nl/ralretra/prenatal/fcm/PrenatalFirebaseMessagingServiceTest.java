@@ -1,6 +1,6 @@
 package nl.ralretra.prenatal.fcm;
 
-import static nl.ralretra.prenatal.ui.activities.StoreLocatorActivityTest.waitUntil;
+import static nl.ralretra.prenatal.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +14,8 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,16 +37,12 @@ public class PrenatalFirebaseMessagingServiceTest {
     private final NotificationManager notifications =
             (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-    @Before
-    public void setUp() throws Exception {
-        LoginActivityTest.freshStart();
-        FeatureFlags.setOnboardingCompleted(true);
-    }
+    @Rule
+    public final LoginActivityTest.FreshStart fresh = new LoginActivityTest.FreshStart();
 
-    @After
-    public void tearDown() {
-        StandIn.reset();
-        Robolectric.setupService(PrenatalFirebaseMessagingService.class).settingsStore.logout();
+    @Before
+    public void setUp() {
+        FeatureFlags.setOnboardingCompleted(true);
     }
 
     private static void receive(String... pairs) {

@@ -130,11 +130,6 @@ public class StandInServer {
         return account == null ? null : account.user.deepCopy();
     }
 
-    public synchronized String password(String email) {
-        Account account = accounts.get(email);
-        return account == null ? null : account.password;
-    }
-
     public synchronized String pushToken(String email) {
         Account account = accounts.get(email);
         return account == null ? null : account.pushToken;

@@ -1,10 +1,10 @@
 package nl.ralretra.prenatal.ui.activities;
 
+import static nl.ralretra.prenatal.TestSupport.waitUntil;
 import static nl.ralretra.prenatal.ui.activities.LoginActivityTest.EMAIL;
 import static nl.ralretra.prenatal.ui.activities.LoginActivityTest.error;
 import static nl.ralretra.prenatal.ui.activities.LoginActivityTest.text;
 import static nl.ralretra.prenatal.ui.activities.LoginActivityTest.type;
-import static nl.ralretra.prenatal.ui.activities.StoreLocatorActivityTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,8 +19,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,16 +39,12 @@ import util.DateUtils;
 public class AccountActivitiesTest {
     private SessionManager2 session;
 
-    @Before
-    public void setUp() throws Exception {
-        LoginActivityTest.freshStart();
-        session = LoginActivityTest.logInDemo();
-    }
+    @Rule
+    public final LoginActivityTest.FreshStart fresh = new LoginActivityTest.FreshStart();
 
-    @After
-    public void tearDown() throws Exception {
-        StandIn.reset();
-        session.logout();
+    @Before
+    public void setUp() {
+        session = LoginActivityTest.logInDemo();
     }
 
     private static AccountActivity save(AccountActivity activity) {

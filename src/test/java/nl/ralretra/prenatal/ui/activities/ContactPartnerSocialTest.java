@@ -1,14 +1,13 @@
 package nl.ralretra.prenatal.ui.activities;
 
-import static nl.ralretra.prenatal.ui.activities.StoreLocatorActivityTest.lastEventName;
+import static nl.ralretra.prenatal.TestSupport.installBrowser;
+import static nl.ralretra.prenatal.TestSupport.lastEventName;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.Pair;
 import android.view.View;
@@ -19,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,9 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
-import app.di.AppComponentHolder;
 import nl.ralretra.app.R;
-import nl.ralretra.prenatal.StandIn;
 import nl.ralretra.prenatal.pojo.Config;
 import nl.ralretra.prenatal.pojo.Link;
 import nl.ralretra.prenatal.ui.views.InAppWebView;
@@ -39,12 +37,11 @@ import nl.ralretra.prenatal.ui.views.InAppWebView;
 public class ContactPartnerSocialTest {
     private Config config;
 
+    @Rule
+    public final LoginActivityTest.FreshStart fresh = new LoginActivityTest.FreshStart();
+
     @Before
     public void loadConfig() {
-        StandIn.start();
-        StoreLocatorActivity holder = new StoreLocatorActivity();
-        AppComponentHolder.getComponent().inject(holder);
-        Config.setInstance(holder.api.getConfig().blockingGet());
         config = Config.getInstance();
     }
 
@@ -81,12 +78,7 @@ public class ContactPartnerSocialTest {
         assertEquals(config.partners.size(), list.getAdapter().getItemCount());
 
         Link partner = config.partners.get(0);
-        ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Main");
-        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
-        web.addCategory(Intent.CATEGORY_DEFAULT);
-        web.addDataScheme("https");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(browser);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(browser, web);
+        installBrowser(false);
         list.getChildAt(0).performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());

@@ -1,24 +1,21 @@
 package nl.ralretra.prenatal.ui.activities;
 
-import static nl.ralretra.prenatal.ui.activities.StoreLocatorActivityTest.lastEventName;
-import static nl.ralretra.prenatal.ui.activities.StoreLocatorActivityTest.waitUntil;
+import static nl.ralretra.prenatal.TestSupport.lastEventName;
+import static nl.ralretra.prenatal.TestSupport.settle;
+import static nl.ralretra.prenatal.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,15 +30,8 @@ import nl.ralretra.prenatal.ui.views.ExpandableLayout;
 @RunWith(RobolectricTestRunner.class)
 public class FaqWebViewTest {
 
-    @Before
-    public void setUp() throws Exception {
-        LoginActivityTest.freshStart();
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.reset();
-    }
+    @Rule
+    public final LoginActivityTest.FreshStart fresh = new LoginActivityTest.FreshStart();
 
     private static ExpandableLayout question(RecyclerView list, int position) {
         return (ExpandableLayout) list.findViewHolderForAdapterPosition(position).itemView;
@@ -63,13 +53,13 @@ public class FaqWebViewTest {
         assertEquals("Bestellen", ((TextView) list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.faq_header_title)).getText().toString());
 
         question(list, 1).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
         assertTrue(question(list, 1).isExpanded());
         assertEquals(View.VISIBLE, question(list, 1).findViewById(R.id.faq_expand).getVisibility());
         assertEquals("meer.faq", lastEventName(activity));
 
         question(list, 4).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
         assertTrue(question(list, 4).isExpanded());
         assertFalse(question(list, 1).isExpanded());
         assertEquals(View.GONE, question(list, 1).findViewById(R.id.faq_expand).getVisibility());

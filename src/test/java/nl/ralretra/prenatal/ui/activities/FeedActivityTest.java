@@ -1,7 +1,7 @@
 package nl.ralretra.prenatal.ui.activities;
 
-import static nl.ralretra.prenatal.ui.activities.StoreLocatorActivityTest.lastEventName;
-import static nl.ralretra.prenatal.ui.activities.StoreLocatorActivityTest.waitUntil;
+import static nl.ralretra.prenatal.TestSupport.lastEventName;
+import static nl.ralretra.prenatal.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,8 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,15 +24,8 @@ import nl.ralretra.prenatal.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class FeedActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        LoginActivityTest.freshStart();
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.reset();
-    }
+    @Rule
+    public final LoginActivityTest.FreshStart fresh = new LoginActivityTest.FreshStart();
 
     @Test
     public void actiesFeedLoadsAfterErrorAndRetry() {

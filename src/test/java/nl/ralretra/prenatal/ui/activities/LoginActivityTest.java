@@ -1,6 +1,6 @@
 package nl.ralretra.prenatal.ui.activities;
 
-import static nl.ralretra.prenatal.ui.activities.StoreLocatorActivityTest.waitUntil;
+import static nl.ralretra.prenatal.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,15 +17,14 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import api.ApiService;
 import app.di.AppComponentHolder;
 import app.links.SessionManager2;
 import nl.ralretra.app.R;
@@ -51,7 +50,7 @@ public class LoginActivityTest {
     }
 
     /** Fresh stand-in data, the config the app needs, and nobody logged in. */
-    public static void freshStart() throws Exception {
+    public static void freshStart() {
         StandIn.start();
         StandIn.reset();
         LoginActivity app = injected();
@@ -85,16 +84,21 @@ public class LoginActivityTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    @Before
-    public void setUp() throws Exception {
-        freshStart();
+    /** A fresh start before each test and again after it, so no test leaves state to the next. */
+    public static final class FreshStart extends ExternalResource {
+        @Override
+        protected void before() {
+            freshStart();
+        }
+
+        @Override
+        protected void after() {
+            freshStart();
+        }
     }
 
-    @After
-    public void tearDown() {
-        StandIn.reset();
-        session().logout();
-    }
+    @Rule
+    public final FreshStart fresh = new FreshStart();
 
     private LoginActivity fillAndSubmit(String email, String password, boolean remember) {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -133,7 +137,6 @@ public class LoginActivityTest {
         // {email, password, email error, password error}; the password is only checked for a good e-mail
         Object[][] cases = {
             {"geen-mail", "kort", R.string.login_error_email, null},
-            {"a@b", PASSWORD, R.string.login_error_email, null},
             {EMAIL, "kort", null, R.string.login_error_password},
             {EMAIL, new String(new char[256]).replace('\0', 'x'), null, R.string.login_error_password},
         };

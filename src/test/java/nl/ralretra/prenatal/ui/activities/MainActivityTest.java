@@ -6,30 +6,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import nl.ralretra.app.R;
-import nl.ralretra.prenatal.StandIn;
 import nl.ralretra.prenatal.pojo.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        LoginActivityTest.freshStart();
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.reset();
-        LoginActivityTest.injected().sessionService.logout();
-    }
+    @Rule
+    public final LoginActivityTest.FreshStart fresh = new LoginActivityTest.FreshStart();
 
     @Test
     public void results21To24SelectHomeOrRefreshTheTabs() {

@@ -1,5 +1,6 @@
 package nl.ralretra.prenatal.ui.activities;
 
+import static nl.ralretra.prenatal.TestSupport.waitUntil;
 import static nl.ralretra.prenatal.ui.activities.LoginActivityTest.EMAIL;
 import static nl.ralretra.prenatal.ui.activities.LoginActivityTest.PASSWORD;
 import static nl.ralretra.prenatal.ui.activities.LoginActivityTest.error;
@@ -7,7 +8,6 @@ import static nl.ralretra.prenatal.ui.activities.LoginActivityTest.injected;
 import static nl.ralretra.prenatal.ui.activities.LoginActivityTest.session;
 import static nl.ralretra.prenatal.ui.activities.LoginActivityTest.text;
 import static nl.ralretra.prenatal.ui.activities.LoginActivityTest.type;
-import static nl.ralretra.prenatal.ui.activities.StoreLocatorActivityTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,8 +18,7 @@ import android.widget.TextView;
 
 import java.util.Collections;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,16 +31,8 @@ import nl.ralretra.prenatal.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class PasswordActivitiesTest {
 
-    @Before
-    public void setUp() throws Exception {
-        LoginActivityTest.freshStart();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        StandIn.reset();
-        session().logout();
-    }
+    @Rule
+    public final LoginActivityTest.FreshStart fresh = new LoginActivityTest.FreshStart();
 
     @Test
     public void forgotPasswordSendsTheResetShowsTheSuccessTextAndCloses() {

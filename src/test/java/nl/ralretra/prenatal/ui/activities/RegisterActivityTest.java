@@ -1,9 +1,9 @@
 package nl.ralretra.prenatal.ui.activities;
 
+import static nl.ralretra.prenatal.TestSupport.waitUntil;
 import static nl.ralretra.prenatal.ui.activities.LoginActivityTest.error;
 import static nl.ralretra.prenatal.ui.activities.LoginActivityTest.session;
 import static nl.ralretra.prenatal.ui.activities.LoginActivityTest.type;
-import static nl.ralretra.prenatal.ui.activities.StoreLocatorActivityTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -25,8 +25,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Calendar;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,16 +60,8 @@ public class RegisterActivityTest {
         return date;
     }
 
-    @Before
-    public void setUp() throws Exception {
-        LoginActivityTest.freshStart();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        StandIn.reset();
-        session().logout();
-    }
+    @Rule
+    public final LoginActivityTest.FreshStart fresh = new LoginActivityTest.FreshStart();
 
     private RegisterActivity filledForm(String email, String password) {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();

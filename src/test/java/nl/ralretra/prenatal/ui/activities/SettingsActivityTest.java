@@ -1,9 +1,8 @@
 package nl.ralretra.prenatal.ui.activities;
 
+import static nl.ralretra.prenatal.TestSupport.lastEventName;
+import static nl.ralretra.prenatal.TestSupport.waitUntil;
 import static nl.ralretra.prenatal.ui.activities.LoginActivityTest.EMAIL;
-import static nl.ralretra.prenatal.ui.activities.LoginActivityTest.session;
-import static nl.ralretra.prenatal.ui.activities.StoreLocatorActivityTest.lastEventName;
-import static nl.ralretra.prenatal.ui.activities.StoreLocatorActivityTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +11,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,15 +25,11 @@ import nl.ralretra.prenatal.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        LoginActivityTest.freshStart();
-    }
+    @Rule
+    public final LoginActivityTest.FreshStart fresh = new LoginActivityTest.FreshStart();
 
     @After
-    public void tearDown() throws Exception {
-        StandIn.reset();
-        session().logout();
+    public void tearDown() {
         FeatureFlags.setTrackingDisabled(false);
     }
 

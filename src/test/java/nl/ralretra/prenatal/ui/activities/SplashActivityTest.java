@@ -1,6 +1,7 @@
 package nl.ralretra.prenatal.ui.activities;
 
-import static nl.ralretra.prenatal.ui.activities.StoreLocatorActivityTest.waitUntil;
+import static nl.ralretra.prenatal.TestSupport.idleFor;
+import static nl.ralretra.prenatal.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,8 +19,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,16 +35,12 @@ import nl.ralretra.prenatal.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        LoginActivityTest.freshStart();
-        FeatureFlags.setOnboardingCompleted(false);
-    }
+    @Rule
+    public final LoginActivityTest.FreshStart fresh = new LoginActivityTest.FreshStart();
 
-    @After
-    public void tearDown() {
-        StandIn.reset();
-        LoginActivityTest.injected().sessionService.logout();
+    @Before
+    public void setUp() {
+        FeatureFlags.setOnboardingCompleted(false);
     }
 
     static SplashActivity splash() {
@@ -145,14 +142,13 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void responseCode404LogsOutAndStays() throws Exception {
+    public void responseCode404LogsOutAndStays() {
         SessionManager2 session = LoginActivityTest.logInDemo();
         StandIn.start().config().addProperty("responsecode", 404);
         SplashActivity splash = splash();
         waitUntil(() -> !session.isLoggedIn());
         assertNull(session.getAuthToken());
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        idleFor(300);
         assertFalse(splash.isFinishing());
     }
 }

@@ -1,10 +1,10 @@
 package nl.ralretra.prenatal.ui.checklist;
 
-import static app.ui.shopping.ShoppingListTabTest.browserInstalled;
-import static app.ui.shopping.ShoppingListTabTest.laidOut;
-import static app.ui.shopping.ShoppingListTabTest.settle;
-import static nl.ralretra.prenatal.ui.activities.StoreLocatorActivityTest.lastEventName;
-import static nl.ralretra.prenatal.ui.activities.StoreLocatorActivityTest.waitUntil;
+import static nl.ralretra.prenatal.TestSupport.installBrowser;
+import static nl.ralretra.prenatal.TestSupport.lastEventName;
+import static nl.ralretra.prenatal.TestSupport.laidOut;
+import static nl.ralretra.prenatal.TestSupport.settle;
+import static nl.ralretra.prenatal.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,8 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,10 +31,8 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-import app.links.SessionManager2;
 import app.repository.ChecklistRepository;
+import app.repository.ChecklistRepositoryTest;
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.StandIn;
 import nl.ralretra.prenatal.pojo.Link;
@@ -48,20 +45,8 @@ import nl.ralretra.prenatal.ui.activities.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ChecklistActivityTest {
 
-    private SessionManager2 session;
-
-    @Before
-    public void setUp() throws Exception {
-        LoginActivityTest.freshStart();
-    }
-
-    @After
-    public void tearDown() {
-        if (session != null) {
-            session.logout();
-        }
-        StandIn.reset();
-    }
+    @Rule
+    public final LoginActivityTest.FreshStart fresh = new LoginActivityTest.FreshStart();
 
     private static ActivityController<ChecklistActivity> open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChecklistActivity.class).putExtra("category list id", 1);
@@ -86,25 +71,12 @@ public class ChecklistActivityTest {
 
     /** Whether the server holds item 11 as checked, read the way the checklist reads it. */
     private static boolean ledikantChecked(ChecklistRepository repository) {
-        AtomicReference<ShoppingListCategory> loaded = new AtomicReference<>();
-        repository.load(1, new ChecklistRepository.LoadCallback() {
-            @Override
-            public void onLoaded(ShoppingListCategory category) {
-                loaded.set(category);
-            }
-
-            @Override
-            public void onError(Throwable throwable) {
-                throw new AssertionError(throwable);
-            }
-        });
-        waitUntil(() -> loaded.get() != null);
-        return loaded.get().items.get(0).checked;
+        return ((ShoppingListCategory) ChecklistRepositoryTest.load(repository, 1)).items.get(0).checked;
     }
 
     @Test
     public void checkIsStoredOnTheServerAndShownOnReopening() {
-        session = LoginActivityTest.logInDemo();
+        LoginActivityTest.logInDemo();
         ActivityController<ChecklistActivity> first = open();
         ChecklistActivity activity = first.get();
         View ledikant = row(activity, 1);
@@ -143,7 +115,7 @@ public class ChecklistActivityTest {
 
     @Test
     public void itemsExpandAndOpenTheShopAfterErrorAndRetryAndBackCloses() {
-        session = LoginActivityTest.logInDemo();
+        LoginActivityTest.logInDemo();
         StandIn.start().setDown(true);
         ChecklistActivity activity = open().get();
         View error = activity.findViewById(R.id.checklist_error_view);
@@ -168,7 +140,7 @@ public class ChecklistActivityTest {
         assertEquals(View.GONE, details.getVisibility());
         assertEquals(0f, arrow.getRotation(), 0.1f);
 
-        browserInstalled();
+        installBrowser(false);
         ((RecyclerView) activity.findViewById(R.id.checklist_recyclerview)).getAdapter().notifyDataSetChanged();
         laidOut(list);
         View icon = row(activity, 1).findViewById(R.id.equipment_item_shopping_icon);

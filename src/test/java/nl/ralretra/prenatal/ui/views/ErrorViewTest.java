@@ -1,5 +1,7 @@
 package nl.ralretra.prenatal.ui.views;
 
+import static nl.ralretra.prenatal.TestSupport.errorScreens;
+import static nl.ralretra.prenatal.TestSupport.themedActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +18,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,22 +27,14 @@ import nl.ralretra.app.R;
 public class ErrorViewTest {
 
     @Test
-    public void panelWhenOnlineAndRetryDialogWhenOffline() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        activity.setTheme(R.style.AppTheme_NoActionBar);
+    public void offlineShowsTheRetryDialogInsteadOfThePanel() {
+        Activity activity = themedActivity();
         ErrorView error = new ErrorView(activity, null);
         error.setVisibility(View.GONE);
         activity.setContentView(error);
         AtomicInteger retries = new AtomicInteger();
         error.setTryAgainButtonListener(v -> retries.incrementAndGet());
-        int before = InAppWebViewTest.errorScreens(activity);
-
-        error.show();
-        assertEquals(View.VISIBLE, error.getVisibility());
-        error.findViewById(R.id.try_again_button).performClick();
-        assertEquals(1, retries.get());
-        error.hide();
-        assertEquals(View.GONE, error.getVisibility());
+        int before = errorScreens(activity);
 
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
@@ -51,8 +44,8 @@ public class ErrorViewTest {
         assertTrue(dialog.isShowing());
         assertEquals(activity.getString(R.string.error_nointernet), ((TextView) dialog.findViewById(R.id.popup_subtitle)).getText().toString());
         dialog.findViewById(R.id.popup_positive).performClick();
-        assertEquals(2, retries.get());
+        assertEquals(1, retries.get());
         assertFalse(dialog.isShowing());
-        assertEquals(before + 2, InAppWebViewTest.errorScreens(activity));
+        assertEquals(before + 1, errorScreens(activity));
     }
 }

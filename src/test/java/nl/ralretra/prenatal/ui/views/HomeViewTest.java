@@ -1,6 +1,6 @@
 package nl.ralretra.prenatal.ui.views;
 
-import static nl.ralretra.prenatal.ui.activities.StoreLocatorActivityTest.waitUntil;
+import static nl.ralretra.prenatal.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,15 +28,8 @@ import nl.ralretra.prenatal.ui.activities.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class HomeViewTest {
 
-    @Before
-    public void setUp() throws Exception {
-        LoginActivityTest.freshStart();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        LoginActivityTest.freshStart();
-    }
+    @Rule
+    public final LoginActivityTest.FreshStart fresh = new LoginActivityTest.FreshStart();
 
     private static HomeView homeTab(MainActivity activity) {
         UpdatableViewPager pager = activity.findViewById(R.id.main_pager);

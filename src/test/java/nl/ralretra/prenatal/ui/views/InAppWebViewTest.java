@@ -1,5 +1,8 @@
 package nl.ralretra.prenatal.ui.views;
 
+import static nl.ralretra.prenatal.TestSupport.errorScreens;
+import static nl.ralretra.prenatal.TestSupport.themedActivity;
+import static nl.ralretra.prenatal.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.util.Pair;
-import android.os.Bundle;
 import android.webkit.CookieManager;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -18,18 +19,14 @@ import android.webkit.WebViewClient;
 
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.ui.activities.LoginActivityTest;
-import nl.ralretra.prenatal.ui.activities.StoreLocatorActivityTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class InAppWebViewTest {
@@ -37,30 +34,16 @@ public class InAppWebViewTest {
 
     private Activity activity;
 
-    @Before
-    public void setUp() throws Exception {
-        LoginActivityTest.freshStart();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        activity.setTheme(R.style.AppTheme_NoActionBar);
-    }
+    @Rule
+    public final LoginActivityTest.FreshStart fresh = new LoginActivityTest.FreshStart();
 
-    @After
-    public void tearDown() throws Exception {
-        LoginActivityTest.freshStart();
+    @Before
+    public void setUp() {
+        activity = themedActivity();
     }
 
     private static WebView page(InAppWebView view) {
         return view.findViewById(R.id.webshop_webview);
-    }
-
-    static int errorScreens(Activity activity) {
-        int count = 0;
-        for (Pair<String, Bundle> event : FirebaseAnalytics.getInstance(activity).events) {
-            if (event.second != null && "errorscreen".equals(event.second.getString("screen_name"))) {
-                count++;
-            }
-        }
-        return count;
     }
 
     @Test
@@ -70,7 +53,7 @@ public class InAppWebViewTest {
 
         LoginActivityTest.logInDemo();
         InAppWebView webshop = new InAppWebView(activity, SHOP, true);
-        StoreLocatorActivityTest.waitUntil(() -> shadowOf(page(webshop)).getLastLoadedUrl() != null);
+        waitUntil(() -> shadowOf(page(webshop)).getLastLoadedUrl() != null);
         assertEquals(SHOP, webshop.currentUrl);
         Map<String, String> cookies = webshop.repository.fetchCookies().blockingGet();
         assertTrue(CookieManager.getInstance().getCookie(SHOP).contains("webshop_session=" + cookies.get("webshop_session")));

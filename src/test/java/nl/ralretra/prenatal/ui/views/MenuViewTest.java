@@ -1,5 +1,7 @@
 package nl.ralretra.prenatal.ui.views;
 
+import static nl.ralretra.prenatal.TestSupport.lastEventName;
+import static nl.ralretra.prenatal.TestSupport.themedActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,30 +11,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.ui.activities.FAQActivity;
 import nl.ralretra.prenatal.ui.activities.LoginActivityTest;
-import nl.ralretra.prenatal.ui.activities.StoreLocatorActivityTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuViewTest {
 
-    @Before
-    public void setUp() throws Exception {
-        LoginActivityTest.freshStart();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        LoginActivityTest.freshStart();
-    }
+    @Rule
+    public final LoginActivityTest.FreshStart fresh = new LoginActivityTest.FreshStart();
 
     private static String title(RecyclerView list, int position) {
         list.scrollToPosition(position);
@@ -42,8 +34,7 @@ public class MenuViewTest {
 
     @Test
     public void menuFromConfigTapHandsTheLinkOnAndSignOutFollowsLogin() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        activity.setTheme(R.style.AppTheme_NoActionBar);
+        Activity activity = themedActivity();
         MenuView menu = new MenuView(activity);
         activity.setContentView(menu);
         shadowOf(Looper.getMainLooper()).idle();
@@ -53,7 +44,7 @@ public class MenuViewTest {
 
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertEquals(FAQActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("meer", StoreLocatorActivityTest.lastEventName(activity));
+        assertEquals("meer", lastEventName(activity));
 
         LoginActivityTest.logInDemo();
         menu.onRefreshed(true);
