@@ -1496,6 +1496,28 @@ public abstract class NavEvent {
             }
         }
 
+        public static final class PartnersBackEvent extends ObjectEvent {
+            /**
+             * The only instance of this type; refer to it through INSTANCE.
+             */
+            public static final PartnersBackEvent INSTANCE = new PartnersBackEvent();
+
+            private PartnersBackEvent() {
+                super(null);
+            }
+        }
+
+        public static final class PopupClosedEvent extends ObjectEvent {
+            /**
+             * The only instance of this type; refer to it through INSTANCE.
+             */
+            public static final PopupClosedEvent INSTANCE = new PopupClosedEvent();
+
+            private PopupClosedEvent() {
+                super(null);
+            }
+        }
+
         public static final class NetworkError extends ObjectEvent {
             /**
              * The only instance of this type; refer to it through INSTANCE.

@@ -26,7 +26,7 @@ public final class TrackingLogger {
     }
 
     /**
-     * Only the eight singleton ObjectEvent instances below have a name. Any other value reaches
+     * Only the ten singleton ObjectEvent instances below have a name. Any other value reaches
      * the throw, so a new ObjectEvent needs a branch here before it is tracked.
      */
     private final String mapActionToName(NavEvent.ObjectEvent objectEvent) {
@@ -53,6 +53,12 @@ public final class TrackingLogger {
         }
         if (Intrinsics.areEqual(objectEvent, NavEvent.ObjectEvent.NetworkError.INSTANCE)) {
             return "network_error";
+        }
+        if (Intrinsics.areEqual(objectEvent, NavEvent.ObjectEvent.PartnersBackEvent.INSTANCE)) {
+            return "meer.partners.back";
+        }
+        if (Intrinsics.areEqual(objectEvent, NavEvent.ObjectEvent.PopupClosedEvent.INSTANCE)) {
+            return "meer.store_locator.popup_closed";
         }
         // Reached for any ObjectEvent without a branch above.
         throw new NoWhenBranchMatchedException();

@@ -67,6 +67,8 @@ public class TrackingLoggerTest {
             row(ObjectEvent.MoreSocialBack.INSTANCE, "meer.social.back"),
             row(ObjectEvent.MoreStoreLocatorBack.INSTANCE, "meer.store_locator.back"),
             row(ObjectEvent.NetworkError.INSTANCE, "network_error"),
+            row(ObjectEvent.PartnersBackEvent.INSTANCE, "meer.partners.back"),
+            row(ObjectEvent.PopupClosedEvent.INSTANCE, "meer.store_locator.popup_closed"),
     };
 
     @Test

@@ -54,7 +54,7 @@ public class PartnerActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            eventBus.track(NavEvent.ObjectEvent.CalendarNotLoggedIn.INSTANCE);
+            eventBus.track(NavEvent.ObjectEvent.PartnersBackEvent.INSTANCE);
             finish();
             return true;
         }

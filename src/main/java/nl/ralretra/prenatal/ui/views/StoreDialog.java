@@ -45,7 +45,7 @@ public class StoreDialog extends Dialog {
     }
 
     private void close() {
-        analytics.track(NavEvent.ObjectEvent.NetworkError.INSTANCE);
+        analytics.track(NavEvent.ObjectEvent.PopupClosedEvent.INSTANCE);
         dismiss();
     }
 
