@@ -31,7 +31,8 @@ import java.util.concurrent.Executors;
 /**
  * Keeps accounts, passwords, tokens, children, settings, push tokens and checked items in memory,
  * seeded from accounts.json, and serves the config, feeds, FAQ, stores, calendar weeks and
- * shopping lists from the data files. Refusals answer a non-2xx status with {"message": ...}.
+ * shopping lists from the data files, and the feeds' images from data/images. Refusals answer a
+ * non-2xx status with {"message": ...}.
  */
 public class StandInServer {
 
@@ -145,6 +146,11 @@ public class StandInServer {
             exchange.close();
             return;
         }
+        Path image = data.resolve(exchange.getRequestURI().getPath().substring(1));
+        if (exchange.getRequestURI().getPath().startsWith("/images/") && Files.isRegularFile(image)) {
+            send(exchange, 200, "image/png", Files.readAllBytes(image));
+            return;
+        }
         int status = 200;
         JsonElement reply;
         try (Reader body = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
@@ -158,8 +164,11 @@ public class StandInServer {
             error.addProperty("message", refusal.getMessage());
             reply = error;
         }
-        byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -228,6 +237,14 @@ public class StandInServer {
             JsonElement feed = read("feeds.json").getAsJsonObject().get(parts[1]);
             if (feed == null) {
                 throw new Refusal(404, "UnknownFeedException");
+            }
+            // The data names its images and videos by path; they are served from this address.
+            for (JsonElement item : feed.getAsJsonArray()) {
+                for (String media : new String[]{"image", "video"}) {
+                    if (item.getAsJsonObject().has(media)) {
+                        item.getAsJsonObject().addProperty(media, url() + item.getAsJsonObject().get(media).getAsString());
+                    }
+                }
             }
             return feed;
         }
@@ -312,14 +329,11 @@ public class StandInServer {
         return token;
     }
 
-    /** Sets pregnancyWeek from dueDate (40 weeks) and youngestChildWeek from the children's birthdates. */
+    /** Sets pregnancyWeek from dueDate (40 weeks, else 0) and youngestChildWeek from the children's birthdates. */
     private static JsonObject withWeeks(JsonObject user) {
         JsonElement dueDate = user.get("dueDate");
-        if (dueDate != null && !dueDate.isJsonNull() && dueDate.getAsLong() > 0) {
-            user.addProperty("pregnancyWeek", 40 - (dueDate.getAsLong() - now()) / WEEK);
-        } else {
-            user.remove("pregnancyWeek");
-        }
+        boolean due = dueDate != null && !dueDate.isJsonNull() && dueDate.getAsLong() > 0;
+        user.addProperty("pregnancyWeek", due ? 40 - (dueDate.getAsLong() - now()) / WEEK : 0);
         Long youngest = null;
         JsonArray children = user.has("children") && user.get("children").isJsonArray() ? user.getAsJsonArray("children") : new JsonArray();
         for (JsonElement child : children) {

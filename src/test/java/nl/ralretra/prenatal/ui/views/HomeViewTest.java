@@ -56,8 +56,8 @@ public class HomeViewTest {
         HomeView home = homeTab(controller.get());
         RecyclerView grid = (RecyclerView) home.contentContainer.getChildAt(0);
         waitUntil(() -> grid.getAdapter() != null);
-        // Personalize row, then the rectangle and the two square tiles of feed "home".
-        assertEquals("2211", spans(grid));
+        // Personalize row, then the two rectangles and the two square tiles of feed "home".
+        assertEquals("22211", spans(grid));
         assertEquals(View.GONE, home.spinner.getVisibility());
 
         StandIn.start().setDown(true);
@@ -68,7 +68,7 @@ public class HomeViewTest {
         LoginActivityTest.logInDemo();
         home.findViewById(R.id.try_again_button).performClick();
         waitUntil(() -> grid.getAdapter() != before);
-        assertEquals("22211", spans(grid));
+        assertEquals("222211", spans(grid));
 
         waitUntil(() -> grid.findViewHolderForAdapterPosition(1) != null);
         TextView seconds = grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.countdown_seconds);
