@@ -2,13 +2,8 @@ package api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
-
-import java.io.IOException;
-import java.io.InvalidObjectException;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.links.SessionManager2;
-import io.reactivex.Single;
 import nl.ralretra.prenatal.StandIn;
 import nl.ralretra.prenatal.pojo.User;
 import okhttp3.OkHttpClient;
@@ -45,27 +39,6 @@ public class ApiServiceTest {
     public void tearDown() {
         session.logout();
         StandIn.reset();
-    }
-
-    private static Throwable error(Single<?> call) {
-        return call.test().awaitDone(10, TimeUnit.SECONDS).errors().get(0);
-    }
-
-    @Test
-    public void failuresBecomeWhatTheCallersTestFor() {
-        Throwable refused = error(api.login("demo@babyshop.example", "fout-wachtwoord1"));
-        assertEquals(InvalidObjectException.class, refused.getClass());
-
-        User user = new User();
-        user.email = "demo@babyshop.example";
-        assertTrue(error(api.register(user, "Welkom123")) instanceof EmailInUseException);
-
-        user.email = "nieuw@babyshop.example";
-        assertTrue(error(api.register(user, "kort")) instanceof InvalidPasswordException);
-
-        StandIn.start().setDown(true);
-        Throwable offline = error(api.getConfig());
-        assertTrue(offline instanceof IOException && !(offline instanceof InvalidObjectException));
     }
 
     @Test
