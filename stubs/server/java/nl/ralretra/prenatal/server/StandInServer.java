@@ -239,10 +239,11 @@ public class StandInServer {
                 throw new Refusal(404, "UnknownFeedException");
             }
             // The data names its images and videos by path; they are served from this address.
-            for (JsonElement item : feed.getAsJsonArray()) {
+            for (JsonElement element : feed.getAsJsonArray()) {
+                JsonObject item = element.getAsJsonObject();
                 for (String media : new String[]{"image", "video"}) {
-                    if (item.getAsJsonObject().has(media)) {
-                        item.getAsJsonObject().addProperty(media, url() + item.getAsJsonObject().get(media).getAsString());
+                    if (item.has(media)) {
+                        item.addProperty(media, url() + item.get(media).getAsString());
                     }
                 }
             }
