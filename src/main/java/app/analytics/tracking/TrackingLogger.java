@@ -7,10 +7,13 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import app.res.FeatureFlags;
+
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Turns NavEvents into Firebase Analytics events. The event names and bundle keys written
+ * Turns NavEvents into Firebase Analytics events, none while the settings switch tracking off
+ * (FeatureFlags.isTrackingDisabled). The event names and bundle keys written
  * here are what appear in the analytics reports, so renaming one splits its data from earlier
  * events.
  */
@@ -377,6 +380,9 @@ public final class TrackingLogger {
      */
     public final void track(NavEvent trackingParameters) {
         Intrinsics.checkNotNullParameter(trackingParameters, "trackingParameters");
+        if (FeatureFlags.isTrackingDisabled()) {
+            return;
+        }
         if ((trackingParameters instanceof NavEvent.Destination)) {
             logScreenView((NavEvent.Destination) trackingParameters);
         } else if ((trackingParameters instanceof NavEvent.MenuEvent)) {

@@ -10,6 +10,10 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -61,18 +65,22 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void loggedOutOnlyTheGeneralFlagIsStoredAndTrackingIsItsOwnSwitch() {
+    public void loggedOutOnlyTheGeneralFlagIsStoredAndTrackingSwitchedOffSendsNothing() {
         SettingsActivity activity = open();
         assertEquals(View.GONE, activity.findViewById(R.id.settings_personal_push_container).getVisibility());
-        toggle(activity, R.id.settings_general_push);
-        assertFalse(FeatureFlags.isGeneralPushEnabled());
-        assertTrue(FeatureFlags.isPersonalPushEnabled());
-
         CompoundButton tracking = activity.findViewById(R.id.settings_general_header);
         assertTrue(tracking.isChecked());
         tracking.setChecked(false);
         assertTrue(FeatureFlags.isTrackingDisabled());
 
+        List<?> events = FirebaseAnalytics.getInstance(activity).events;
+        int sent = events.size();
+        toggle(activity, R.id.settings_general_push);
+        assertFalse(FeatureFlags.isGeneralPushEnabled());
+        assertTrue(FeatureFlags.isPersonalPushEnabled());
+        assertEquals(sent, events.size());
+
+        tracking.setChecked(true);
         activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(activity.isFinishing());
         assertEquals("meer.settings.back", lastEventName(activity));
