@@ -170,9 +170,13 @@ public class LinkHandler {
         // regard to case. Other URLs give a plain MainActivity intent.
         if (!TextUtils.isEmpty(calendar) && (calendar.equalsIgnoreCase(LINK_TYPE_CALENDER) || calendar.equalsIgnoreCase(LINK_TYPE_FIRSTYEARCALENDAR))) {
             String path = uri.getQueryParameter("week");
-            // This throws NumberFormatException when the week query parameter is missing or not an
-            // integer.
-            int week = Integer.valueOf(path);
+            // A week query parameter that is missing or not an integer gives the plain intent.
+            int week;
+            try {
+                week = Integer.valueOf(path);
+            } catch (NumberFormatException e) {
+                return intent;
+            }
 
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra(CALENDAR_ACTION_SELECTED_WEEK, week);

@@ -162,10 +162,11 @@ public class LinkHandlerTest {
     }
 
     @Test
-    public void calendarUrlCarriesTheWeek() {
+    public void calendarUrlCarriesTheWeekWhenItHasOne() {
         Intent week = LinkHandler.createCalendarIntent(host, "prenatal://app/Calender?week=12");
         assertEquals(12, week.getIntExtra("selected_week", -1));
         assertTrue((week.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertFalse(LinkHandler.createCalendarIntent(host, "prenatal://app/home").hasExtra("selected_week"));
+        assertFalse(LinkHandler.createCalendarIntent(host, "prenatal://app/Calender").hasExtra("selected_week"));
     }
 }
