@@ -32,8 +32,11 @@ public class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.LinkViewHolder
 
     private void onItemClick(LinkViewHolder holder, View view) {
         // Reads the holder's current adapter position at click time, not the bound one, so the
-        // right link is used after the list shifts.
-        listener.onLinkSelected(links.get(holder.getAdapterPosition()));
+        // right link is used after the list shifts; a row with no position yet is not a link.
+        int position = holder.getAdapterPosition();
+        if (position != RecyclerView.NO_POSITION) {
+            listener.onLinkSelected(links.get(position));
+        }
     }
 
     @Override

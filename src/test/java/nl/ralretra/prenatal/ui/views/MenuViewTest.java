@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +34,7 @@ public class MenuViewTest {
     }
 
     @Test
-    public void menuFromConfigTapHandsTheLinkOnAndSignOutFollowsLogin() {
+    public void menuFromConfigTapHandsTheLinkOnAndSignOutFollowsLoginWhileARemovedRowDoesNothing() {
         Activity activity = themedActivity();
         MenuView menu = new MenuView(activity);
         activity.setContentView(menu);
@@ -47,7 +48,10 @@ public class MenuViewTest {
         assertEquals("meer", lastEventName(activity));
 
         LoginActivityTest.logInDemo();
+        View removedRow = list.findViewHolderForAdapterPosition(3).itemView;
         menu.onRefreshed(true);
+        removedRow.performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(9, list.getAdapter().getItemCount());
         assertEquals("Uitloggen", title(list, 8));
