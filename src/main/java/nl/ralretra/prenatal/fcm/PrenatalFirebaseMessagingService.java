@@ -112,9 +112,9 @@ public class PrenatalFirebaseMessagingService extends FirebaseMessagingService {
                         link.path = data.get("LinkPath").toString();
                     }
 
-                    // EventType is read whenever LinkType is present, with no check that it
-                    // exists.
-                    link.eventId = data.get("EventType").toString();
+                    if (data.containsKey("EventType")) {
+                        link.eventId = data.get("EventType").toString();
+                    }
                 }
 
                 showNotification(alertMessage, link);

@@ -2,6 +2,7 @@ package nl.ralretra.prenatal.fcm;
 
 import static nl.ralretra.prenatal.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,19 @@ public class PrenatalFirebaseMessagingServiceTest {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         assertEquals(FAQActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void linkWithoutEventTypeIsShownAndItsTapTrackedAsUnplanned() {
+        receive("alert", "Nieuw!", "LinkType", "Faq");
+        Intent tap = shadowOf(shadowOf(notifications).getNotification(1).contentIntent).getSavedIntent();
+
+        FirebaseAnalytics.getInstance(context).events.clear();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tap).setup().get();
+        Bundle tracked = FirebaseAnalytics.getInstance(context).events.stream()
+                .filter(e -> e.first.equals("push.planned")).findFirst().get().second;
+        assertFalse(tracked.getBoolean("isPlanned"));
+        waitUntil(splash::isFinishing);
     }
 
     @Test

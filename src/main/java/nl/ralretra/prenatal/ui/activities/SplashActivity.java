@@ -94,13 +94,14 @@ public class SplashActivity extends AppCompatActivity {
   @Override
   protected void onResume() {
     super.onResume();
-    // A push with a link is tracked with planned set from the link's eventId; a push without a
+    // A push with a link is tracked with planned set from the link's eventId, if any; a push without a
     // link is tracked with planned false; without a message nothing is tracked. This runs on every
     // resume.
     if (!TextUtils.isEmpty(getIntent().getStringExtra("prenatal.ui.activities.splash.pushmessage"))
         && getIntent().getParcelableExtra("link object") != null) {
       String message = getIntent().getStringExtra("prenatal.ui.activities.splash.pushmessage");
-      boolean planned = ((Link) getIntent().getParcelableExtra("link object")).eventId.contains("Planned");
+      String eventId = ((Link) getIntent().getParcelableExtra("link object")).eventId;
+      boolean planned = eventId != null && eventId.contains("Planned");
       tracker.track(new NavEvent.MenuEvent.PushPlannedEvent(message, planned));
     } else {
       if (!TextUtils.isEmpty(getIntent().getStringExtra("prenatal.ui.activities.splash.pushmessage"))) {
