@@ -166,7 +166,7 @@ public class StoreLocatorActivity extends AppCompatActivity implements OnMapRead
         builder.setTitle(getString(R.string.settings_location));
         builder.setFooter(getString(R.string.map_permission_question));
         builder.setPrimary(getString(R.string.map_permission_activate), this::onPermissionRationaleAccepted);
-        builder.setSecondary(getString(R.string.onboarding_skip), Dialog::dismiss);
+        builder.setSecondary(getString(R.string.onboarding_skip), this::onPermissionRationaleSkipped);
         builder.create(this).show();
       } else {
         ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.ACCESS_COARSE_LOCATION }, PERMISSION_REQUEST_CODE);
@@ -209,6 +209,11 @@ public class StoreLocatorActivity extends AppCompatActivity implements OnMapRead
     ActivityCompat.requestPermissions(this,
         new String[] { Manifest.permission.ACCESS_COARSE_LOCATION },
         PERMISSION_REQUEST_CODE);
+    dialog.dismiss();
+  }
+
+  private void onPermissionRationaleSkipped(Dialog dialog) {
+    showNetherlandsBounds();
     dialog.dismiss();
   }
 
@@ -369,8 +374,9 @@ public class StoreLocatorActivity extends AppCompatActivity implements OnMapRead
 
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-    // One granted result is enough to try again, and checkLocationPermission then sees the
-    // permission and connects.
+    // The Netherlands are shown until a location arrives. One granted result is enough to try
+    // again, and checkLocationPermission then sees the permission and connects.
+    showNetherlandsBounds();
     for (int grantResult : grantResults) {
       if (grantResult == PackageManager.PERMISSION_GRANTED) {
         checkLocationPermission();

@@ -189,9 +189,28 @@ public class StoreLocatorActivityTest {
         StoreLocatorActivity withoutLocation = open();
         GoogleMap fallback = map(withoutLocation);
         waitUntil(() -> fallback.getCameraPosition().target.latitude != 0);
-        CameraPosition netherlands = fallback.getCameraPosition();
+        assertShowsTheNetherlands(fallback);
+    }
+
+    private static void assertShowsTheNetherlands(GoogleMap map) {
+        CameraPosition netherlands = map.getCameraPosition();
         assertEquals((50.75 + 53.583333) / 2, netherlands.target.latitude, 1e-6);
         assertEquals((3.133333 + 7.2) / 2, netherlands.target.longitude, 1e-6);
+    }
+
+    @Test
+    public void deniedOrSkippedPermissionShowsTheNetherlands() {
+        StoreLocatorActivity denied = open();
+        denied.onRequestPermissionsResult(1000, new String[] {Manifest.permission.ACCESS_COARSE_LOCATION},
+            new int[] {PackageManager.PERMISSION_DENIED});
+        assertShowsTheNetherlands(map(denied));
+
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+            .setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION, true);
+        StoreLocatorActivity skipped = open();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.popup_negative).performClick();
+        assertShowsTheNetherlands(map(skipped));
     }
 
     @Test
