@@ -57,9 +57,10 @@ public class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             notifyItemChanged(expandedPosition);
         }
 
-        expandedPosition = holder.getAdapterPosition();
-
         ExpandableLayout layout = ((ExpandableLayout) questionHolder.itemView);
+        // A tap on the expanded row closes it, so then no row stays marked expanded.
+        expandedPosition = layout.isExpanded() ? RecyclerView.NO_POSITION : holder.getAdapterPosition();
+
         layout.toggle();
         animateArrow(layout.isExpanded(), questionHolder.binding.arrow, true);
     }

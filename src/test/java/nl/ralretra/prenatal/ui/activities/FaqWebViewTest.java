@@ -38,7 +38,7 @@ public class FaqWebViewTest {
     }
 
     @Test
-    public void faqShowsCategoriesAndOneAnswerAtATime() {
+    public void faqShowsCategoriesAndOneAnswerAtATimeThatStaysClosedOnceClosed() {
         StandIn.start().setDown(true);
         FAQActivity activity = Robolectric.buildActivity(FAQActivity.class).setup().get();
         View error = activity.findViewById(R.id.faq_error);
@@ -63,6 +63,12 @@ public class FaqWebViewTest {
         assertTrue(question(list, 4).isExpanded());
         assertFalse(question(list, 1).isExpanded());
         assertEquals(View.GONE, question(list, 1).findViewById(R.id.faq_expand).getVisibility());
+
+        question(list, 4).performClick();
+        settle();
+        list.getAdapter().notifyItemChanged(4);
+        settle();
+        assertFalse(question(list, 4).isExpanded());
 
         activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(activity.isFinishing());
