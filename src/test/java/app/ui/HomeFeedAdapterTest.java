@@ -129,7 +129,7 @@ public class HomeFeedAdapterTest {
         show();
         View rectangle = row(1).itemView;
         View square = row(2).itemView;
-        assertEquals(rectangle.getWidth() * 9 / 16, rectangle.getHeight());
+        assertEquals(rectangle.getWidth() * 16 / 9, rectangle.getHeight());
         assertEquals(square.getWidth(), square.getHeight());
 
         ShadowActivity shadow = shadowOf(activity);

@@ -1,6 +1,6 @@
 /*
  * Height follows from width: onMeasure replaces the height spec with an exact size of width times
- * ratioWidth divided by ratioHeight. Both values are read from attributes at construction and
+ * ratioHeight divided by ratioWidth. Both values are read from attributes at construction and
  * changed by setSquare and setRectangle, each of which requests a new layout pass.
  */
 package nl.ralretra.prenatal.ui.views;
@@ -57,8 +57,8 @@ public class FrameLayoutWidthRatio extends FrameLayout {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Integer arithmetic with the multiplication first: with 9 and 16 a width of 900 gives a
-        // height of 900 × 9 / 16 = 506, and the square ratio gives 900; the width spec passes
+        // height of 900 × 16 / 9 = 1600, and the square ratio gives 900; the width spec passes
         // through unchanged.
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec) * ratioWidth / ratioHeight, MeasureSpec.EXACTLY));
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec) * ratioHeight / ratioWidth, MeasureSpec.EXACTLY));
     }
 }

@@ -70,6 +70,7 @@ public class HomeViewTest {
         waitUntil(() -> grid.getAdapter() != before);
         assertEquals("222211", spans(grid));
 
+        grid.scrollToPosition(1);
         waitUntil(() -> grid.findViewHolderForAdapterPosition(1) != null);
         TextView seconds = grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.countdown_seconds);
         controller.pause().stop().destroy();
