@@ -54,6 +54,10 @@ public class InAppWebView extends FrameLayout {
      * page has finished loading.
      */
     private boolean clearHistoryPending;
+    /**
+     * The page whose cookie fetch failed, so that retry loads it; null otherwise.
+     */
+    private String failedUrl;
     public String currentUrl;
 
     @Inject SessionManager2 session;
@@ -191,16 +195,22 @@ public class InAppWebView extends FrameLayout {
     /**
      * A failed cookie fetch shows the error view and no page is loaded.
      */
-    private void onLoadError(Throwable throwable) {
+    private void onLoadError(String url) {
+        failedUrl = url;
         binding.errorView.show();
     }
 
     /**
-     * Reload repeats the last WebView request. It does not fetch cookies again.
+     * After a failed cookie fetch the page is loaded anew, cookies first; else reload repeats the
+     * last WebView request.
      */
     private void onRetryClicked(View view) {
         binding.errorView.hide();
-        binding.webView.reload();
+        if (failedUrl != null) {
+            load(failedUrl);
+        } else {
+            binding.webView.reload();
+        }
     }
 
     /**
@@ -244,11 +254,12 @@ public class InAppWebView extends FrameLayout {
     public void load(String url) {
         binding.webView.stopLoading();
         clearHistoryPending = true;
+        failedUrl = null;
         if (remoteEnabled && session.isLoggedIn()) {
             disposables.add(repository.fetchCookies()
                 .subscribeOn(a_2.a())
                 .observeOn(Schedulers.mainThread())
-                .subscribe((cookies) -> loadWithCookies(url, cookies), this::onLoadError)
+                .subscribe((cookies) -> loadWithCookies(url, cookies), error -> onLoadError(url))
             );
         } else {
             binding.webView.loadUrl(url);

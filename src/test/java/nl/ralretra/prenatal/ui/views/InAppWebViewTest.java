@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import nl.ralretra.app.R;
+import nl.ralretra.prenatal.StandIn;
 import nl.ralretra.prenatal.ui.activities.LoginActivityTest;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +58,20 @@ public class InAppWebViewTest {
         assertEquals(SHOP, webshop.currentUrl);
         Map<String, String> cookies = webshop.repository.fetchCookies().blockingGet();
         assertTrue(CookieManager.getInstance().getCookie(SHOP).contains("webshop_session=" + cookies.get("webshop_session")));
+    }
+
+    @Test
+    public void failedCookieFetchShowsTheErrorAndRetryLoadsThePage() {
+        LoginActivityTest.logInDemo();
+        StandIn.start().setDown(true);
+        InAppWebView webshop = new InAppWebView(activity, SHOP, true);
+        waitUntil(webshop::isErrorShown);
+        assertNull(shadowOf(page(webshop)).getLastLoadedUrl());
+
+        StandIn.start().setDown(false);
+        webshop.findViewById(R.id.try_again_button).performClick();
+        waitUntil(() -> SHOP.equals(shadowOf(page(webshop)).getLastLoadedUrl()));
+        assertFalse(webshop.isErrorShown());
     }
 
     @Test
