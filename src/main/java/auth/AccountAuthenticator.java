@@ -153,14 +153,13 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
         // No cached token: remove the account and return an intent that
         // sends the user to the registration screen.
         AccountManager accountManager = AccountManager.get(context);
-        // Accounts are looked up by the passed account's type, and the first match is removed,
-        // which need not be the passed account itself.
+        // The passed account is removed when an account of its type is stored.
         Account[] accounts = queryAccounts(account.type, accountManager);
         if (accounts.length > 0) {
             if (Build.VERSION.SDK_INT < 22) {
-                accountManager.removeAccount(accounts[0], null, null);
+                accountManager.removeAccount(account, null, null);
             } else {
-                accountManager.removeAccountExplicitly(accounts[0]);
+                accountManager.removeAccountExplicitly(account);
             }
         }
         final Intent intent = new Intent(context, RegisterActivity.class);

@@ -124,6 +124,7 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private void bindItem(ItemViewHolder holder, int position) {
         final ShoppingListItem item = category.items.get(position);
+        holder.binding.equipmentItemCheckbox.setOnCheckedChangeListener(null);
         holder.binding.equipmentItemCheckbox.setChecked(item.checked);
         holder.binding.equipmentItemCheckbox.setOnCheckedChangeListener((button, isChecked) -> onCheckChanged(item, holder, button, isChecked));
         holder.binding.equipmentItemTitle.setText(item.name);

@@ -100,10 +100,9 @@ public class AccountActivity extends AppCompatActivity {
             updatedUser.children = children;
         }
 
-        // A due date on the form turns the countdown off and sends the due date together with the
-        // expected sex.
+        // A due date on the form is sent together with the expected sex; once saved it turns the
+        // countdown off.
         if (DateUtils.getDate(binding.accountCalculated) != null) {
-            FeatureFlags.setFirstYearEnabled(false);
             updatedUser.dueDate = DateUtils.getDate(binding.accountCalculated);
             updatedUser.expectedChildSex = (ChildSex) binding.accountChildGenderSpinner.getSelectedItem();
         }
@@ -256,6 +255,10 @@ public class AccountActivity extends AppCompatActivity {
      * replaces the session user.
      */
     private void onUserSaved(User updatedUser, User response) {
+
+        if (updatedUser.dueDate != null) {
+            FeatureFlags.setFirstYearEnabled(false);
+        }
 
         //If logged in user has no role or the role differs from the updatedUser
         //Turn the countdown off
