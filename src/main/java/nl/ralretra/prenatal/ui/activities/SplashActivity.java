@@ -94,7 +94,7 @@ public class SplashActivity extends AppCompatActivity {
   @Override
   protected void onResume() {
     super.onResume();
-    // A push with a link is tracked with planned set from the link's eventId, if any; a push without a
+    // A push with a link is tracked with planned set from the link's eventId; a push without a
     // link is tracked with planned false; without a message nothing is tracked. This runs on every
     // resume.
     if (!TextUtils.isEmpty(getIntent().getStringExtra("prenatal.ui.activities.splash.pushmessage"))
