@@ -11,7 +11,7 @@ import java.util.Map;
 import app.links.SessionManager2;
 import io.reactivex.Completable;
 import io.reactivex.Single;
-import m7.a_2;
+import m7.RxSchedulers;
 import model.GenericResponse;
 import model.SettingsResponse;
 import nl.ralretra.app.R;
@@ -64,7 +64,7 @@ public class ApiService {
                 .baseUrl(baseUrl())
                 .client(cacheStore.client.newBuilder().addInterceptor(this::send).build())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(a_2.a()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(RxSchedulers.io()))
                 .build()
                 .create(Endpoints.class);
     }

@@ -22,7 +22,7 @@ public class SchedulersTest {
         AtomicReference<Thread> worker = new AtomicReference<>();
         AtomicReference<Thread> observer = new AtomicReference<>();
         Single.fromCallable(() -> { worker.set(Thread.currentThread()); return 1; })
-                .subscribeOn(m7.a_2.a())
+                .subscribeOn(m7.RxSchedulers.io())
                 .observeOn(Schedulers.mainThread())
                 .subscribe(value -> observer.set(Thread.currentThread()));
         waitUntil(() -> observer.get() != null);

@@ -34,7 +34,7 @@ import webview.WebViewSupport;
 
 import api.ApiService;
 
-import m7.a_2;
+import m7.RxSchedulers;
 
 import mainthread.Schedulers;
 
@@ -257,7 +257,7 @@ public class InAppWebView extends FrameLayout {
         failedUrl = null;
         if (remoteEnabled && session.isLoggedIn()) {
             disposables.add(repository.fetchCookies()
-                .subscribeOn(a_2.a())
+                .subscribeOn(RxSchedulers.io())
                 .observeOn(Schedulers.mainThread())
                 .subscribe((cookies) -> loadWithCookies(url, cookies), error -> onLoadError(url))
             );

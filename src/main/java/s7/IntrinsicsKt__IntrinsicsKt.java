@@ -1,10 +1,10 @@
 package s7;
 
-class d_2 extends c_2 {
+class IntrinsicsKt__IntrinsicsKt extends IntrinsicsKt__IntrinsicsJvmKt {
     /**
      * Returns the marker a suspending call gives back when it has not finished yet.
      */
-    public static Object b() {
+    public static Object getCOROUTINE_SUSPENDED() {
         return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-class c_2 {
+class IntrinsicsKt__IntrinsicsJvmKt {
     /**
      * Returns the intercepted form of a continuation when it offers one; otherwise returns the
      * same continuation.
      */
-    public static <T> Continuation<T> a(Continuation<? super T> continuation) {
+    public static <T> Continuation<T> intercepted(Continuation<? super T> continuation) {
         Intrinsics.checkNotNullParameter(continuation, "<this>");
         ContinuationImpl continuationImpl;
         if (continuation instanceof ContinuationImpl) {

@@ -7,18 +7,18 @@ import java.util.List;
 import com.google.gson.ReflectionAccessFilter;
 import com.google.gson.internal.JavaVersion;
 
-public class k_2 {
+public class ReflectionAccessFilterHelper {
 
   /**
    * Returns whether the given member may be accessed on the given object. Where
    * AccessibleObject#canAccess is not available, access is always assumed.
    */
-  public static boolean a(AccessibleObject accessibleObject, Object object) {
-    return b_2.a.a(accessibleObject, object);
+  public static boolean canAccess(AccessibleObject accessibleObject, Object object) {
+    return AccessChecker.INSTANCE.canAccess(accessibleObject, object);
   }
 
   /** Returns the first result of the given filters that is not INDECISIVE, or ALLOW. */
-  public static ReflectionAccessFilter.FilterResult b(List<ReflectionAccessFilter> rules, Class<?> rawType) {
+  public static ReflectionAccessFilter.FilterResult getFilterResult(List<ReflectionAccessFilter> rules, Class<?> rawType) {
     // Order matters: the first rule with a decision wins, and later rules are never asked.
     for (ReflectionAccessFilter rule : rules) {
       ReflectionAccessFilter.FilterResult decision = rule.check(rawType);
@@ -34,11 +34,11 @@ public class k_2 {
    * Picks once, at class load, how access checks are done; every later call reuses the same
    * instance.
    */
-  private abstract static class b_2 {
-    public static final b_2 a;
+  private abstract static class AccessChecker {
+    public static final AccessChecker INSTANCE;
 
     static {
-      b_2 maybeInstance = null;
+      AccessChecker maybeInstance = null;
       if (JavaVersion.isJava9OrLater()) {
         try {
           // Looked up reflectively so the class still loads where canAccess does not exist; a
@@ -46,9 +46,9 @@ public class k_2 {
           Method canAccessMethod =
               AccessibleObject.class.getDeclaredMethod("canAccess", Object.class);
           maybeInstance =
-              new b_2() {
+              new AccessChecker() {
                 @Override
-                public boolean a(AccessibleObject accessibleObject, Object object) {
+                public boolean canAccess(AccessibleObject accessibleObject, Object object) {
                   try {
                     return (Boolean) canAccessMethod.invoke(accessibleObject, object);
                   } catch (Exception e) {
@@ -62,18 +62,18 @@ public class k_2 {
         }
       }
       if (maybeInstance == null) {
-        a =
-            new b_2() {
+        INSTANCE =
+            new AccessChecker() {
               @Override
-              public boolean a(AccessibleObject accessibleObject, Object object) {
+              public boolean canAccess(AccessibleObject accessibleObject, Object object) {
                 return true;
               }
             };
       } else {
-        a = maybeInstance;
+        INSTANCE = maybeInstance;
       }
     }
 
-    public abstract boolean a(AccessibleObject accessibleObject, Object object);
+    public abstract boolean canAccess(AccessibleObject accessibleObject, Object object);
   }
 }

@@ -18,7 +18,7 @@ import com.google.gson.stream.MalformedJsonException;
 /**
  * Utility methods for working with {@link JsonReader} and {@link JsonWriter}.
  */
-public final class l_2 {
+public final class Streams {
 
   /**
    * Parses the next JSON value from the given reader and returns it. Returns {@link JsonNull#INSTANCE}
@@ -27,7 +27,7 @@ public final class l_2 {
    * @throws JsonSyntaxException if the next JSON value is invalid or ends prematurely
    * @throws JsonIOException if a {@link JsonReader} I/O error occurs
    */
-  public static JsonElement a(JsonReader reader) {
+  public static JsonElement parse(JsonReader reader) {
     // Tracks whether peeking succeeded, so an end of stream can be told apart as empty input or a
     // truncated value.
     boolean isEmpty = true;
@@ -57,34 +57,34 @@ public final class l_2 {
   /**
    * Writes the given Gson object model to the given writer.
    */
-  public static void b(JsonElement jsonElement, JsonWriter writer) throws IOException {
+  public static void write(JsonElement jsonElement, JsonWriter writer) throws IOException {
     TypeAdapters.JSON_ELEMENT.write(writer, jsonElement);
   }
 
-  public static Writer c(Appendable appendable) {
+  public static Writer writerForAppendable(Appendable appendable) {
     // A Writer is returned as is; any other Appendable is wrapped, so writes go straight to it
     // without buffering.
-    return appendable instanceof Writer ? (Writer) appendable : new b_2(appendable);
+    return appendable instanceof Writer ? (Writer) appendable : new AppendableWriter(appendable);
   }
 
-  private static final class b_2 extends Writer {
-    private final Appendable l;
+  private static final class AppendableWriter extends Writer {
+    private final Appendable appendable;
 
-    private final a_2 m = new a_2();
+    private final CurrentWrite currentWrite = new CurrentWrite();
 
-    b_2(Appendable target) {
-      this.l = target;
+    AppendableWriter(Appendable target) {
+      this.appendable = target;
     }
 
     @Override
     public Writer append(CharSequence csq) throws IOException {
-      l.append(csq);
+      appendable.append(csq);
       return this;
     }
 
     @Override
     public Writer append(CharSequence csq, int start, int end) throws IOException {
-      l.append(csq, start, end);
+      appendable.append(csq, start, end);
       return this;
     }
 
@@ -103,58 +103,58 @@ public final class l_2 {
 
     @Override
     public void write(int c) throws IOException {
-      l.append((char) c);
+      appendable.append((char) c);
     }
 
     @Override
     public void write(String str, int off, int len) throws IOException {
       Objects.requireNonNull(str);
       // Appendable takes an end index, not a length: off 2 with len 3 appends characters 2 to 4.
-      l.append(str, off, off + len);
+      appendable.append(str, off, off + len);
     }
 
     @Override
     public void write(char[] cbuf, int off, int len) throws IOException {
       // The array is wrapped rather than copied; the wrapper is reused, so this writer is not
       // meant for concurrent writes.
-      m.a(cbuf);
-      l.append(m, off, off + len);
+      currentWrite.setChars(cbuf);
+      appendable.append(currentWrite, off, off + len);
     }
 
     // Exposes a char array as a CharSequence without copying it
-    private static class a_2 implements CharSequence {
-      private String m;
-      private char[] l;
+    private static class CurrentWrite implements CharSequence {
+      private String cachedString;
+      private char[] chars;
 
       /**
        * Clears the cached string so toString reflects the new array.
        */
-      void a(char[] chars) {
-        this.l = chars;
-        m = null;
+      void setChars(char[] chars) {
+        this.chars = chars;
+        cachedString = null;
       }
 
       @Override
       public char charAt(int index) {
-        return l[index];
+        return chars[index];
       }
 
       @Override
       public int length() {
-        return l.length;
+        return chars.length;
       }
 
       @Override
       public CharSequence subSequence(int start, int end) {
-        return new String(l, start, end - start);
+        return new String(chars, start, end - start);
       }
 
       @Override
       public String toString() {
-        if (m == null) {
-          m = new String(l);
+        if (cachedString == null) {
+          cachedString = new String(chars);
         }
-        return m;
+        return cachedString;
       }
     }
   }
