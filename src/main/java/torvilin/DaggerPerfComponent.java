@@ -9,13 +9,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.perf.FirebasePerformanceFactory;
 import app.perf.di.AppFactory;
-import app.perf.di.PerfConfigFactory;
+import app.perf.di.ConfigResolverFactory;
 import app.perf.di.PerfModule;
 import app.perf.di.RemoteConfigManagerFactory;
 import app.perf.di.RemoteConfigProviderFactory;
 import app.perf.di.SessionManagerFactory;
-import app.perf.di.SessionProviderFactory;
-import app.perf.di.TransportFactory;
+import app.perf.di.TransportFactoryProviderFactory;
+import app.perf.di.FirebaseInstallationsFactory;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
@@ -27,11 +27,11 @@ import com.google.firebase.remoteconfig.RemoteConfigComponent;
 public final class DaggerPerfComponent implements PerfComponent {
   private Provider<RemoteConfigManager> remoteConfigManagerProvider;
 
-  private Provider<ConfigResolver> perfConfigProvider;
+  private Provider<ConfigResolver> configResolverProvider;
 
   private Provider<SessionManager> sessionManagerProvider;
 
-  private Provider<FirebasePerformance> configManagerProvider;
+  private Provider<FirebasePerformance> firebasePerformanceProvider;
 
   private DaggerPerfComponent(PerfModule perfModuleParam) {
 
@@ -42,13 +42,13 @@ public final class DaggerPerfComponent implements PerfComponent {
     return new Builder();
   }
 
-  private Provider<FirebaseApp> configProvider;
+  private Provider<FirebaseApp> firebaseAppProvider;
 
   private Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> remoteConfigProvider;
 
-  private Provider<FirebaseInstallationsApi> sessionDataProvider;
+  private Provider<FirebaseInstallationsApi> firebaseInstallationsProvider;
 
-  private Provider<com.google.firebase.inject.Provider<com.google.android.datatransport.TransportFactory>> appStateProvider;
+  private Provider<com.google.firebase.inject.Provider<com.google.android.datatransport.TransportFactory>> transportFactoryProvider;
 
   /**
    * The seven module-backed providers must be assigned before the last step, which passes them to
@@ -56,42 +56,42 @@ public final class DaggerPerfComponent implements PerfComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final PerfModule perfModuleParam) {
-    this.configProvider = AppFactory.create(perfModuleParam);
+    this.firebaseAppProvider = AppFactory.create(perfModuleParam);
     this.remoteConfigProvider = RemoteConfigProviderFactory.create(perfModuleParam);
-    this.sessionDataProvider = TransportFactory.create(perfModuleParam);
-    this.appStateProvider = SessionProviderFactory.create(perfModuleParam);
+    this.firebaseInstallationsProvider = FirebaseInstallationsFactory.create(perfModuleParam);
+    this.transportFactoryProvider = TransportFactoryProviderFactory.create(perfModuleParam);
     this.remoteConfigManagerProvider = RemoteConfigManagerFactory.create(perfModuleParam);
-    this.perfConfigProvider = PerfConfigFactory.create(perfModuleParam);
+    this.configResolverProvider = ConfigResolverFactory.create(perfModuleParam);
     this.sessionManagerProvider = SessionManagerFactory.create(perfModuleParam);
     // Only this provider is wrapped with DoubleCheck.provider; the module providers go into the
     // factory unwrapped.
-    this.configManagerProvider = DoubleCheck.provider(FirebasePerformanceFactory.create(configProvider, remoteConfigProvider, sessionDataProvider, appStateProvider, remoteConfigManagerProvider, perfConfigProvider, sessionManagerProvider));
+    this.firebasePerformanceProvider = DoubleCheck.provider(FirebasePerformanceFactory.create(firebaseAppProvider, remoteConfigProvider, firebaseInstallationsProvider, transportFactoryProvider, remoteConfigManagerProvider, configResolverProvider, sessionManagerProvider));
   }
 
   @Override
-  public FirebasePerformance getConfigManager() {
+  public FirebasePerformance getFirebasePerformance() {
     // Each call goes through the provider wired in initialize.
-    return configManagerProvider.get();
+    return firebasePerformanceProvider.get();
   }
 
   public static final class Builder {
-    private PerfModule appModule;
+    private PerfModule perfModule;
 
     private Builder() {
     }
 
     public PerfComponent build() {
-      // appModule has to be set through appModule() before build; the module class is passed along
+      // perfModule has to be set through perfModule() before build; the module class is passed along
       // for that check.
-      Preconditions.checkBuilderRequirement(appModule, PerfModule.class);
-      return new DaggerPerfComponent(appModule);
+      Preconditions.checkBuilderRequirement(perfModule, PerfModule.class);
+      return new DaggerPerfComponent(perfModule);
     }
 
     /**
      * Returns the builder so the module setter and build can be chained.
      */
-    public Builder appModule(PerfModule perfModuleParam) {
-      this.appModule = Preconditions.checkNotNull(perfModuleParam);
+    public Builder perfModule(PerfModule perfModuleParam) {
+      this.perfModule = Preconditions.checkNotNull(perfModuleParam);
       return this;
     }
   }

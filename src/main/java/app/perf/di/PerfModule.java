@@ -15,17 +15,17 @@ import com.google.firebase.remoteconfig.RemoteConfigComponent;
  */
 public class PerfModule {
 
-    private final FirebaseApp perfConfig;
-    private final FirebaseInstallationsApi app;
-    private final Provider<RemoteConfigComponent> transport;
-    private final Provider<com.google.android.datatransport.TransportFactory> remoteConfigProvider;
+    private final FirebaseApp firebaseApp;
+    private final FirebaseInstallationsApi firebaseInstallations;
+    private final Provider<RemoteConfigComponent> remoteConfigComponentProvider;
+    private final Provider<com.google.android.datatransport.TransportFactory> transportFactoryProvider;
 
 
-    public PerfModule(FirebaseApp perfConfig, FirebaseInstallationsApi app, Provider<RemoteConfigComponent> transport, Provider<com.google.android.datatransport.TransportFactory> remoteConfigProvider) {
-        this.perfConfig = perfConfig;
-        this.app = app;
-        this.transport = transport;
-        this.remoteConfigProvider = remoteConfigProvider;
+    public PerfModule(FirebaseApp firebaseApp, FirebaseInstallationsApi firebaseInstallations, Provider<RemoteConfigComponent> remoteConfigComponentProvider, Provider<com.google.android.datatransport.TransportFactory> transportFactoryProvider) {
+        this.firebaseApp = firebaseApp;
+        this.firebaseInstallations = firebaseInstallations;
+        this.remoteConfigComponentProvider = remoteConfigComponentProvider;
+        this.transportFactoryProvider = transportFactoryProvider;
     }
 
     /**
@@ -37,15 +37,15 @@ public class PerfModule {
     }
 
     FirebaseApp provideFirebaseApp() {
-        return perfConfig;
+        return firebaseApp;
     }
 
     FirebaseInstallationsApi provideFirebaseInstallations() {
-        return app;
+        return firebaseInstallations;
     }
 
     Provider<RemoteConfigComponent> provideRemoteConfigComponent() {
-        return transport;
+        return remoteConfigComponentProvider;
     }
 
     RemoteConfigManager provideRemoteConfigManager() {
@@ -57,7 +57,7 @@ public class PerfModule {
     }
 
     Provider<com.google.android.datatransport.TransportFactory> provideTransportFactoryProvider() {
-        return remoteConfigProvider;
+        return transportFactoryProvider;
     }
 
 }

@@ -47,7 +47,7 @@ public class App  extends Application {
             // component builds FirebasePerformance.
             FirebaseApp firebaseApp = FirebaseApp.initializeApp(this);
             new PerfInitializer(firebaseApp, StartupTime.now(), ContextCompat.getMainExecutor(this));
-            DaggerPerfComponent.builder().appModule(new PerfModule(firebaseApp, FirebaseInstallations.getInstance(), () -> null, () -> null)).build().getConfigManager();
+            DaggerPerfComponent.builder().perfModule(new PerfModule(firebaseApp, FirebaseInstallations.getInstance(), () -> null, () -> null)).build().getFirebasePerformance();
 
             // Set up component for dependency injection.
             AppComponentHolder.initComponent(this);

@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 
 import com.google.firebase.perf.config.ConfigResolver;
 
-public final class PerfConfigFactory implements Factory<ConfigResolver> {
+public final class ConfigResolverFactory implements Factory<ConfigResolver> {
     private final PerfModule module;
 
-    public PerfConfigFactory(PerfModule module) {
+    public ConfigResolverFactory(PerfModule module) {
         this.module = module;
     }
 
@@ -17,8 +17,8 @@ public final class PerfConfigFactory implements Factory<ConfigResolver> {
         return provideNonNull(module);
     }
 
-    public static PerfConfigFactory create(PerfModule module) {
-        return new PerfConfigFactory(module);
+    public static ConfigResolverFactory create(PerfModule module) {
+        return new ConfigResolverFactory(module);
     }
 
     /**

@@ -9,10 +9,10 @@ import com.google.firebase.installations.FirebaseInstallationsApi;
  * Yields the FirebaseInstallationsApi the module was constructed with; every get() returns that
  * same object, and a null one fails the precondition check.
  */
-public final class TransportFactory implements Factory<FirebaseInstallationsApi> {
+public final class FirebaseInstallationsFactory implements Factory<FirebaseInstallationsApi> {
     private final PerfModule module;
 
-    public TransportFactory(PerfModule module) {
+    public FirebaseInstallationsFactory(PerfModule module) {
         this.module = module;
     }
 
@@ -21,8 +21,8 @@ public final class TransportFactory implements Factory<FirebaseInstallationsApi>
         return provideNonNull(module);
     }
 
-    public static TransportFactory create(PerfModule module) {
-        return new TransportFactory(module);
+    public static FirebaseInstallationsFactory create(PerfModule module) {
+        return new FirebaseInstallationsFactory(module);
     }
 
     public static FirebaseInstallationsApi provideNonNull(PerfModule instance) {

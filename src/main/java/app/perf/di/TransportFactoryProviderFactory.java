@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 
 import com.google.firebase.inject.Provider;
 
-public final class SessionProviderFactory implements Factory<Provider<com.google.android.datatransport.TransportFactory>> {
+public final class TransportFactoryProviderFactory implements Factory<Provider<com.google.android.datatransport.TransportFactory>> {
     private final PerfModule module;
 
-    public SessionProviderFactory(PerfModule module) {
+    public TransportFactoryProviderFactory(PerfModule module) {
         this.module = module;
     }
 
@@ -17,8 +17,8 @@ public final class SessionProviderFactory implements Factory<Provider<com.google
         return provideNonNull(module);
     }
 
-    public static SessionProviderFactory create(PerfModule module) {
-        return new SessionProviderFactory(module);
+    public static TransportFactoryProviderFactory create(PerfModule module) {
+        return new TransportFactoryProviderFactory(module);
     }
 
     /**
