@@ -224,7 +224,7 @@ public class CalendarFeedView extends BasePageView {
         // logged in.
         if (session.isLoggedIn()) {
             binding.viewPager.setVisibility(VISIBLE);
-            binding.loggedOut.getRootView().setVisibility(GONE);
+            binding.loggedOut.getRoot().setVisibility(GONE);
             boolean isPregnant = session.getUser().isPregnant();
             // This is hasChild() alone; no week limit is applied for scrolling.
             boolean hasYoungChild = session.getUser().hasChild();
@@ -242,7 +242,7 @@ public class CalendarFeedView extends BasePageView {
 
         } else {
             binding.viewPager.setVisibility(GONE);
-            binding.loggedOut.getRootView().setVisibility(VISIBLE);
+            binding.loggedOut.getRoot().setVisibility(VISIBLE);
         }
     }
 }

@@ -136,7 +136,7 @@ public class CalendarTabTest {
     public void loggedOutPanelOpensLoginAndTabReloadsAfterLogin() {
         CalendarFeedView calendar = openTab();
         assertEquals(View.GONE, calendar.binding.viewPager.getVisibility());
-        assertEquals(View.VISIBLE, calendar.binding.loggedOut.getRootView().getVisibility());
+        assertEquals(View.VISIBLE, calendar.binding.loggedOut.getRoot().getVisibility());
 
         calendar.binding.loggedOut.registerButton.performClick();
         ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
@@ -146,7 +146,7 @@ public class CalendarTabTest {
         LoginActivityTest.logInDemo();
         shadowOf(activity).receiveResult(login.intent, 23, null);
         waitUntil(() -> calendar.binding.viewPager.getVisibility() == View.VISIBLE && spinner(calendar).getVisibility() == View.GONE);
-        assertEquals(View.GONE, calendar.binding.loggedOut.getRootView().getVisibility());
+        assertEquals(View.GONE, calendar.binding.loggedOut.getRoot().getVisibility());
         assertEquals(10, calendar.pagerAdapter.getCount());
     }
 

@@ -208,169 +208,169 @@ public final class AccountBinding {
     // names only the first absent view in this order, even if later ones are also absent.
     missingId: {
       id = R.id.account_born_date;
-      TextInputEditText accountBornDate = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText accountBornDate = ViewBindings.findChildViewById(rootView, id);
       if (accountBornDate == null) {
         break missingId;
       }
 
       id = R.id.account_born_date_box;
-      TextInputLayout accountBornDateBox = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout accountBornDateBox = ViewBindings.findChildViewById(rootView, id);
       if (accountBornDateBox == null) {
         break missingId;
       }
 
       id = R.id.account_calculated;
-      TextInputEditText accountCalculated = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText accountCalculated = ViewBindings.findChildViewById(rootView, id);
       if (accountCalculated == null) {
         break missingId;
       }
 
       id = R.id.account_calculated_box;
-      TextInputLayout accountCalculatedBox = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout accountCalculatedBox = ViewBindings.findChildViewById(rootView, id);
       if (accountCalculatedBox == null) {
         break missingId;
       }
 
       id = R.id.account_child_add;
-      TextView accountChildAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView accountChildAdd = ViewBindings.findChildViewById(rootView, id);
       if (accountChildAdd == null) {
         break missingId;
       }
 
       id = R.id.account_child_born;
-      ButtonLine accountChildBorn = (ButtonLine) ViewBindings.findChildViewById(rootView, id);
+      ButtonLine accountChildBorn = ViewBindings.findChildViewById(rootView, id);
       if (accountChildBorn == null) {
         break missingId;
       }
 
       id = R.id.account_child_gender;
-      TextInputEditText accountChildGender = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText accountChildGender = ViewBindings.findChildViewById(rootView, id);
       if (accountChildGender == null) {
         break missingId;
       }
 
       id = R.id.account_child_gender_box;
-      TextInputLayout accountChildGenderBox = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout accountChildGenderBox = ViewBindings.findChildViewById(rootView, id);
       if (accountChildGenderBox == null) {
         break missingId;
       }
 
       id = R.id.account_child_gender_spinner;
-      Spinner accountChildGenderSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      Spinner accountChildGenderSpinner = ViewBindings.findChildViewById(rootView, id);
       if (accountChildGenderSpinner == null) {
         break missingId;
       }
 
       id = R.id.account_child_miscariage;
-      TextView accountChildMiscariage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView accountChildMiscariage = ViewBindings.findChildViewById(rootView, id);
       if (accountChildMiscariage == null) {
         break missingId;
       }
 
       id = R.id.account_email;
-      TextInputEditText accountEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText accountEmail = ViewBindings.findChildViewById(rootView, id);
       if (accountEmail == null) {
         break missingId;
       }
 
       id = R.id.account_email_box;
-      TextInputLayout accountEmailBox = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout accountEmailBox = ViewBindings.findChildViewById(rootView, id);
       if (accountEmailBox == null) {
         break missingId;
       }
 
       id = R.id.account_errors;
-      TextView accountErrors = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView accountErrors = ViewBindings.findChildViewById(rootView, id);
       if (accountErrors == null) {
         break missingId;
       }
 
       id = R.id.account_first_name;
-      TextInputEditText accountFirstName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText accountFirstName = ViewBindings.findChildViewById(rootView, id);
       if (accountFirstName == null) {
         break missingId;
       }
 
       id = R.id.account_first_name_box;
-      TextInputLayout accountFirstNameBox = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout accountFirstNameBox = ViewBindings.findChildViewById(rootView, id);
       if (accountFirstNameBox == null) {
         break missingId;
       }
 
       id = R.id.account_gender;
-      TextInputEditText accountGender = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText accountGender = ViewBindings.findChildViewById(rootView, id);
       if (accountGender == null) {
         break missingId;
       }
 
       id = R.id.account_gender_box;
-      TextInputLayout accountGenderBox = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout accountGenderBox = ViewBindings.findChildViewById(rootView, id);
       if (accountGenderBox == null) {
         break missingId;
       }
 
       id = R.id.account_gender_spinner;
-      Spinner accountGenderSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
+      Spinner accountGenderSpinner = ViewBindings.findChildViewById(rootView, id);
       if (accountGenderSpinner == null) {
         break missingId;
       }
 
       id = R.id.account_last_name;
-      TextInputEditText accountLastName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText accountLastName = ViewBindings.findChildViewById(rootView, id);
       if (accountLastName == null) {
         break missingId;
       }
 
       id = R.id.account_last_name_box;
-      TextInputLayout accountLastNameBox = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout accountLastNameBox = ViewBindings.findChildViewById(rootView, id);
       if (accountLastNameBox == null) {
         break missingId;
       }
 
       id = R.id.account_loading;
-      FrameLayout accountLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout accountLoading = ViewBindings.findChildViewById(rootView, id);
       if (accountLoading == null) {
         break missingId;
       }
 
       id = R.id.account_phone_number;
-      TextInputEditText accountPhoneNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText accountPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (accountPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.account_phone_number_box;
-      TextInputLayout accountPhoneNumberBox = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout accountPhoneNumberBox = ViewBindings.findChildViewById(rootView, id);
       if (accountPhoneNumberBox == null) {
         break missingId;
       }
 
       id = R.id.account_pregnant_date_container;
-      LinearLayout accountPregnantDateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout accountPregnantDateContainer = ViewBindings.findChildViewById(rootView, id);
       if (accountPregnantDateContainer == null) {
         break missingId;
       }
 
       id = R.id.account_receive_newsletter;
-      CheckBox accountReceiveNewsletter = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox accountReceiveNewsletter = ViewBindings.findChildViewById(rootView, id);
       if (accountReceiveNewsletter == null) {
         break missingId;
       }
 
       id = R.id.account_scrollview;
-      NestedScrollView accountScrollview = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView accountScrollview = ViewBindings.findChildViewById(rootView, id);
       if (accountScrollview == null) {
         break missingId;
       }
 
       id = R.id.account_update;
-      Button accountUpdate = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button accountUpdate = ViewBindings.findChildViewById(rootView, id);
       if (accountUpdate == null) {
         break missingId;
       }
 
       id = R.id.children_container;
-      LinearLayout childrenContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout childrenContainer = ViewBindings.findChildViewById(rootView, id);
       if (childrenContainer == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import nl.ralretra.app.R;
 
 /**
- * Holds the views of view_calendar_choice; it has no getRootView, so its root is reached only
+ * Holds the views of view_calendar_choice; it has no getRoot, so its root is reached only
  * through the views it holds.
  */
 public final class CalendarChoiceBinding {

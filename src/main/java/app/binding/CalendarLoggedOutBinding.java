@@ -42,7 +42,7 @@ public final class CalendarLoggedOutBinding {
   }
 
   @NonNull
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

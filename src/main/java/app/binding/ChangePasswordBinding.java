@@ -172,31 +172,31 @@ public final class ChangePasswordBinding {
     // in this order only.
     missingId: {
       id = R.id.change_password_action;
-      Button changePasswordAction = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button changePasswordAction = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordAction == null) {
         break missingId;
       }
 
       id = R.id.change_password_error;
-      TextView changePasswordError = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView changePasswordError = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordError == null) {
         break missingId;
       }
 
       id = R.id.change_password_guideline_end;
-      Guideline changePasswordGuidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline changePasswordGuidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordGuidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.change_password_guideline_start;
-      Guideline changePasswordGuidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline changePasswordGuidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordGuidelineStart == null) {
         break missingId;
       }
 
       id = R.id.change_password_head;
-      TextView changePasswordHead = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView changePasswordHead = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordHead == null) {
         break missingId;
       }
@@ -208,55 +208,55 @@ public final class ChangePasswordBinding {
       }
 
       id = R.id.change_password_input_current;
-      TextInputEditText changePasswordInputCurrent = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText changePasswordInputCurrent = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordInputCurrent == null) {
         break missingId;
       }
 
       id = R.id.change_password_input_current_box;
-      TextInputLayout changePasswordInputCurrentBox = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout changePasswordInputCurrentBox = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordInputCurrentBox == null) {
         break missingId;
       }
 
       id = R.id.change_password_input_group;
-      Group changePasswordInputGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group changePasswordInputGroup = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordInputGroup == null) {
         break missingId;
       }
 
       id = R.id.change_password_input_new;
-      TextInputEditText changePasswordInputNew = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText changePasswordInputNew = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordInputNew == null) {
         break missingId;
       }
 
       id = R.id.change_password_input_new_box;
-      TextInputLayout changePasswordInputNewBox = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout changePasswordInputNewBox = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordInputNewBox == null) {
         break missingId;
       }
 
       id = R.id.change_password_input_repeat;
-      TextInputEditText changePasswordInputRepeat = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText changePasswordInputRepeat = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordInputRepeat == null) {
         break missingId;
       }
 
       id = R.id.change_password_input_repeat_box;
-      TextInputLayout changePasswordInputRepeatBox = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout changePasswordInputRepeatBox = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordInputRepeatBox == null) {
         break missingId;
       }
 
       id = R.id.change_password_intro;
-      TextView changePasswordIntro = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView changePasswordIntro = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordIntro == null) {
         break missingId;
       }
 
       id = R.id.change_password_label_required;
-      TextView changePasswordLabelRequired = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView changePasswordLabelRequired = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordLabelRequired == null) {
         break missingId;
       }
@@ -269,19 +269,19 @@ public final class ChangePasswordBinding {
       }
 
       id = R.id.change_password_loading_group;
-      Group changePasswordLoadingGroup = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group changePasswordLoadingGroup = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordLoadingGroup == null) {
         break missingId;
       }
 
       id = R.id.change_password_loading_spinner;
-      ProgressBar changePasswordLoadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar changePasswordLoadingSpinner = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordLoadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.login_appbar;
-      AppBarLayout loginAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout loginAppbar = ViewBindings.findChildViewById(rootView, id);
       if (loginAppbar == null) {
         break missingId;
       }

@@ -31,7 +31,7 @@ public final class ConfirmDialogBinding {
   }
 
   @NonNull
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -84,49 +84,49 @@ public final class EquipmentItemBinding {
     // later views are not checked.
     missingId: {
       id = R.id.equipment_item_arrow;
-      ImageView equipmentItemArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView equipmentItemArrow = ViewBindings.findChildViewById(rootView, id);
       if (equipmentItemArrow == null) {
         break missingId;
       }
 
       id = R.id.equipment_item_checkbox;
-      CheckBox equipmentItemCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+      CheckBox equipmentItemCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (equipmentItemCheckbox == null) {
         break missingId;
       }
 
       id = R.id.equipment_item_description;
-      TextView equipmentItemDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView equipmentItemDescription = ViewBindings.findChildViewById(rootView, id);
       if (equipmentItemDescription == null) {
         break missingId;
       }
 
       id = R.id.equipment_item_expanded;
-      LinearLayout equipmentItemExpanded = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout equipmentItemExpanded = ViewBindings.findChildViewById(rootView, id);
       if (equipmentItemExpanded == null) {
         break missingId;
       }
 
       id = R.id.equipment_item_not_expanded;
-      LinearLayout equipmentItemNotExpanded = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout equipmentItemNotExpanded = ViewBindings.findChildViewById(rootView, id);
       if (equipmentItemNotExpanded == null) {
         break missingId;
       }
 
       id = R.id.equipment_item_shopping_icon;
-      ImageView equipmentItemShoppingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView equipmentItemShoppingIcon = ViewBindings.findChildViewById(rootView, id);
       if (equipmentItemShoppingIcon == null) {
         break missingId;
       }
 
       id = R.id.equipment_item_show;
-      ButtonLine equipmentItemShow = (ButtonLine) ViewBindings.findChildViewById(rootView, id);
+      ButtonLine equipmentItemShow = ViewBindings.findChildViewById(rootView, id);
       if (equipmentItemShow == null) {
         break missingId;
       }
 
       id = R.id.equipment_item_title;
-      TextView equipmentItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView equipmentItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (equipmentItemTitle == null) {
         break missingId;
       }

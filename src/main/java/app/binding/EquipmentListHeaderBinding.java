@@ -49,7 +49,7 @@ public final class EquipmentListHeaderBinding {
     int id;
     missingId: {
       id = R.id.equipment_list_header_imageview;
-      TFImageView equipmentListHeaderImageView = (TFImageView) ViewBindings.findChildViewById(rootView, id);
+      TFImageView equipmentListHeaderImageView = ViewBindings.findChildViewById(rootView, id);
       if (equipmentListHeaderImageView == null) {
         break missingId;
       }

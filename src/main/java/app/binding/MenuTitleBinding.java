@@ -28,7 +28,7 @@ public final class MenuTitleBinding {
   public static MenuTitleBinding bind(@NonNull View rootView) {
     // With a single required view the labelled block is unnecessary; the missing case throws
     // directly.
-    TextView menuTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.menu_title);
+    TextView menuTitle = ViewBindings.findChildViewById(rootView, R.id.menu_title);
     if (menuTitle == null) {
       String missingId = rootView.getResources().getResourceName(R.id.menu_title);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

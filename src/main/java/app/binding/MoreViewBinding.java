@@ -42,7 +42,7 @@ public final class MoreViewBinding {
 
   @NonNull
   public static MoreViewBinding bind(@NonNull View rootView) {
-    RecyclerView moreViewList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.more_view_list);
+    RecyclerView moreViewList = ViewBindings.findChildViewById(rootView, R.id.more_view_list);
     if (moreViewList == null) {
       String missingId = rootView.getResources().getResourceName(R.id.more_view_list);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -181,81 +181,81 @@ public final class MyAccountBinding {
     // naming the first view that was not found.
     missingId: {
       id = R.id.my_account_appbar;
-      // The cast assumes the layout declares this id on an AppBarLayout; a view of another type
+      // The assignment assumes the layout declares this id on an AppBarLayout; a view of another type
       // fails with ClassCastException rather than the missing-view error.
-      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.my_account_edit_action;
-      Button editAction = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button editAction = ViewBindings.findChildViewById(rootView, id);
       if (editAction == null) {
         break missingId;
       }
 
       id = R.id.my_account_expecting_date;
-      TextView expectingDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView expectingDate = ViewBindings.findChildViewById(rootView, id);
       if (expectingDate == null) {
         break missingId;
       }
 
       id = R.id.my_account_expecting_gender;
-      TextView expectingGender = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView expectingGender = ViewBindings.findChildViewById(rootView, id);
       if (expectingGender == null) {
         break missingId;
       }
 
       id = R.id.my_account_expecting_head;
-      TextView expectingHead = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView expectingHead = ViewBindings.findChildViewById(rootView, id);
       if (expectingHead == null) {
         break missingId;
       }
 
       id = R.id.my_account_group_expecting;
-      Group groupExpecting = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group groupExpecting = ViewBindings.findChildViewById(rootView, id);
       if (groupExpecting == null) {
         break missingId;
       }
 
       id = R.id.my_account_group_kids;
-      Group groupKids = (Group) ViewBindings.findChildViewById(rootView, id);
+      Group groupKids = ViewBindings.findChildViewById(rootView, id);
       if (groupKids == null) {
         break missingId;
       }
 
       id = R.id.my_account_guideline_end;
-      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
       id = R.id.my_account_guideline_start;
-      Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
+      Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
       id = R.id.my_account_head;
-      TextView head = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
       id = R.id.my_account_kids_container;
-      LinearLayout kidsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout kidsContainer = ViewBindings.findChildViewById(rootView, id);
       if (kidsContainer == null) {
         break missingId;
       }
 
       id = R.id.my_account_kids_edit_action;
-      Button kidsEditAction = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button kidsEditAction = ViewBindings.findChildViewById(rootView, id);
       if (kidsEditAction == null) {
         break missingId;
       }
 
       id = R.id.my_account_kids_head;
-      TextView kidsHead = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView kidsHead = ViewBindings.findChildViewById(rootView, id);
       if (kidsHead == null) {
         break missingId;
       }
@@ -268,49 +268,49 @@ public final class MyAccountBinding {
       }
 
       id = R.id.my_account_kids_intro;
-      TextView kidsIntro = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView kidsIntro = ViewBindings.findChildViewById(rootView, id);
       if (kidsIntro == null) {
         break missingId;
       }
 
       id = R.id.my_account_kids_subhead;
-      TextView kidsSubhead = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView kidsSubhead = ViewBindings.findChildViewById(rootView, id);
       if (kidsSubhead == null) {
         break missingId;
       }
 
       id = R.id.my_account_label_birthdate;
-      TextView labelBirthdate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelBirthdate = ViewBindings.findChildViewById(rootView, id);
       if (labelBirthdate == null) {
         break missingId;
       }
 
       id = R.id.my_account_label_email;
-      TextView labelEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelEmail = ViewBindings.findChildViewById(rootView, id);
       if (labelEmail == null) {
         break missingId;
       }
 
       id = R.id.my_account_label_firstname;
-      TextView labelFirstname = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelFirstname = ViewBindings.findChildViewById(rootView, id);
       if (labelFirstname == null) {
         break missingId;
       }
 
       id = R.id.my_account_label_lastname;
-      TextView labelLastname = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelLastname = ViewBindings.findChildViewById(rootView, id);
       if (labelLastname == null) {
         break missingId;
       }
 
       id = R.id.my_account_label_phone;
-      TextView labelPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelPhone = ViewBindings.findChildViewById(rootView, id);
       if (labelPhone == null) {
         break missingId;
       }
 
       id = R.id.my_account_label_role;
-      TextView labelRole = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView labelRole = ViewBindings.findChildViewById(rootView, id);
       if (labelRole == null) {
         break missingId;
       }
@@ -322,13 +322,13 @@ public final class MyAccountBinding {
       }
 
       id = R.id.my_account_logout_action;
-      Button logoutAction = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button logoutAction = ViewBindings.findChildViewById(rootView, id);
       if (logoutAction == null) {
         break missingId;
       }
 
       id = R.id.my_account_password_action;
-      Button passwordAction = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button passwordAction = ViewBindings.findChildViewById(rootView, id);
       if (passwordAction == null) {
         break missingId;
       }

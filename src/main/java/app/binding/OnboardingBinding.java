@@ -122,19 +122,19 @@ public final class OnboardingBinding {
       }
 
       id = R.id.onboarding_carousel;
-      ViewPager carousel = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+      ViewPager carousel = ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }
 
       id = R.id.onboarding_register;
-      ButtonLine registerButton = (ButtonLine) ViewBindings.findChildViewById(rootView, id);
+      ButtonLine registerButton = ViewBindings.findChildViewById(rootView, id);
       if (registerButton == null) {
         break missingId;
       }
 
       id = R.id.onboarding_skip;
-      ButtonLine skipButton = (ButtonLine) ViewBindings.findChildViewById(rootView, id);
+      ButtonLine skipButton = ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class PartnersBinding {
     // The first failing lookup leaves its id in id for the error message.
     missingId: {
       id = R.id.more_view_list;
-      RecyclerView moreViewList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView moreViewList = ViewBindings.findChildViewById(rootView, id);
       if (moreViewList == null) {
         break missingId;
       }

@@ -83,31 +83,31 @@ public final class PopupDialogBinding {
     // the first missing view is reported.
     missingId: {
       id = R.id.popup_description;
-      TextView popupDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView popupDescription = ViewBindings.findChildViewById(rootView, id);
       if (popupDescription == null) {
         break missingId;
       }
 
       id = R.id.popup_negative;
-      ButtonLine popupNegative = (ButtonLine) ViewBindings.findChildViewById(rootView, id);
+      ButtonLine popupNegative = ViewBindings.findChildViewById(rootView, id);
       if (popupNegative == null) {
         break missingId;
       }
 
       id = R.id.popup_positive;
-      ButtonLine popupPositive = (ButtonLine) ViewBindings.findChildViewById(rootView, id);
+      ButtonLine popupPositive = ViewBindings.findChildViewById(rootView, id);
       if (popupPositive == null) {
         break missingId;
       }
 
       id = R.id.popup_subtitle;
-      TextView popupSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView popupSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (popupSubtitle == null) {
         break missingId;
       }
 
       id = R.id.popup_title;
-      TextView popupTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView popupTitle = ViewBindings.findChildViewById(rootView, id);
       if (popupTitle == null) {
         break missingId;
       }

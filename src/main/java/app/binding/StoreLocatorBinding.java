@@ -43,7 +43,7 @@ public final class StoreLocatorBinding {
   }
 
   @NonNull
-  public FrameLayout getRootView() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -34,7 +34,7 @@ public final class VideoPlayerBinding {
   }
 
   @NonNull
-  public FrameLayout getRootView() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -16,7 +16,7 @@ import nl.ralretra.prenatal.ui.views.ErrorView;
 import nl.ralretra.prenatal.ui.views.Spinner;
 
 /**
- * Holds the views of view_webshop; it has no getRootView, so the root stays private.
+ * Holds the views of view_webshop; it has no getRoot, so the root stays private.
  */
 public final class WebshopBinding {
   @NonNull

@@ -55,31 +55,31 @@ public final class WeekSwitchBinding {
     // id is set before each lookup so the error below names the first missing view.
     missingId: {
       id = R.id.calendar_switch_week_buttons;
-      FrameLayout calendarSwitchWeekButtons = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout calendarSwitchWeekButtons = ViewBindings.findChildViewById(rootView, id);
       if (calendarSwitchWeekButtons == null) {
         break missingId;
       }
 
       id = R.id.next_week_button;
-      LinearLayout nextWeekButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout nextWeekButton = ViewBindings.findChildViewById(rootView, id);
       if (nextWeekButton == null) {
         break missingId;
       }
 
       id = R.id.next_week_button_text;
-      TextView nextWeekButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView nextWeekButtonText = ViewBindings.findChildViewById(rootView, id);
       if (nextWeekButtonText == null) {
         break missingId;
       }
 
       id = R.id.previous_week_button;
-      LinearLayout previousWeekButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout previousWeekButton = ViewBindings.findChildViewById(rootView, id);
       if (previousWeekButton == null) {
         break missingId;
       }
 
       id = R.id.previous_week_button_text;
-      TextView previousWeekButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView previousWeekButtonText = ViewBindings.findChildViewById(rootView, id);
       if (previousWeekButtonText == null) {
         break missingId;
       }

@@ -423,7 +423,7 @@ public final class DaggerAppComponentProvider {
         }
 
         private ShoppingListView populateWeekCard(ShoppingListView instance) {
-            ShoppingListViewInjector.setPresenter(instance, notifier.get());
+            ShoppingListViewInjector.setRepository(instance, notifier.get());
             return instance;
         }
 
@@ -501,8 +501,8 @@ public final class DaggerAppComponentProvider {
          */
         private ShoppingListAdapter populateFragment(ShoppingListAdapter instance) {
             ShoppingListInjector.setAnalytics(instance, eventLogger.get());
-            ShoppingListInjector.setListener(instance, notifier.get());
-            ShoppingListInjector.setPresenter(instance, sessionManager.get());
+            ShoppingListInjector.setRepository(instance, notifier.get());
+            ShoppingListInjector.setSession(instance, sessionManager.get());
             ShoppingListInjector.setNavigator(instance, sessionStore.get());
             return instance;
         }

@@ -99,24 +99,24 @@ public class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if(holder instanceof QuestionViewHolder) {
-            QuestionViewHolder qvh = (QuestionViewHolder)holder;
-            final FAQQuestion q = items.get(position).mQuestion;
-            qvh.binding.question.setText(Html.fromHtml(q.question));
-            qvh.binding.answer.setText(Html.fromHtml(q.answer));
+            QuestionViewHolder questionHolder = (QuestionViewHolder)holder;
+            final FAQQuestion question = items.get(position).mQuestion;
+            questionHolder.binding.question.setText(Html.fromHtml(question.question));
+            questionHolder.binding.answer.setText(Html.fromHtml(question.answer));
 
             if(position == expandedPosition) {
-                ((ExpandableLayout)qvh.itemView).setExpanded(true);
-                animateArrow(false, qvh.binding.arrow, false);
+                ((ExpandableLayout)questionHolder.itemView).setExpanded(true);
+                animateArrow(false, questionHolder.binding.arrow, false);
             } else {
-                ((ExpandableLayout)qvh.itemView).setExpanded(false);
-                animateArrow(true, qvh.binding.arrow, false);
+                ((ExpandableLayout)questionHolder.itemView).setExpanded(false);
+                animateArrow(true, questionHolder.binding.arrow, false);
             }
 
-            holder.itemView.setOnClickListener(v -> onQuestionClick(q, holder, qvh, v));
+            holder.itemView.setOnClickListener(v -> onQuestionClick(question, holder, questionHolder, v));
         } else if(holder instanceof CategoryViewHolder) {
-            CategoryViewHolder chv = (CategoryViewHolder)holder;
-            final FAQCategorie c = items.get(position).mCategorie;
-            chv.binding.title.setText(c.title);
+            CategoryViewHolder categoryHolder = (CategoryViewHolder)holder;
+            final FAQCategorie category = items.get(position).mCategorie;
+            categoryHolder.binding.title.setText(category.title);
         }
     }
 

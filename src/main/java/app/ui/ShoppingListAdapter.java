@@ -38,8 +38,8 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private Context context;
     private final ShoppingListCategory category;
     private ShoppingListItem expandedItem;
-    SessionManager2 presenter;
-    ChecklistRepository listener;
+    SessionManager2 session;
+    ChecklistRepository repository;
     LinkHandler navigator;
     TrackingLogger analytics;
 
@@ -64,7 +64,7 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Only user presses change the list; setChecked during bind or reset also fires this
         // listener and is ignored here.
         if(button.isPressed()) {
-            if(presenter.isLoggedIn()) {
+            if(session.isLoggedIn()) {
                 int categoryId = category.id;
                 int itemId = item.id;
                 if(isChecked) {
@@ -109,9 +109,9 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     private void openAccountLogin(Dialog dialog) {
-        Link l = new Link();
-        l.type = "Account";
-        navigator.handleLink(l, context);
+        Link accountLink = new Link();
+        accountLink.type = "Account";
+        navigator.handleLink(accountLink, context);
 
         dialog.dismiss();
     }
@@ -181,9 +181,8 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         expandedItem = item;
 
-        int _position = position;
         // Scrolling is posted so it runs after the layout pass caused by the change.
-        recyclerView.post(() -> ShoppingListAdapter.this.scrollTo(_position));
+        recyclerView.post(() -> ShoppingListAdapter.this.scrollTo(position));
     }
 
     /**
@@ -238,11 +237,11 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     // DELEGATION
 
     private void addToList(int categoryId, int itemId) {
-        listener.checkItem(categoryId, itemId);
+        repository.checkItem(categoryId, itemId);
     }
 
     private void removeFromList(int categoryId, int itemId) {
-        listener.uncheckItem(categoryId, itemId);
+        repository.uncheckItem(categoryId, itemId);
     }
 
     // MARK: - RecyclerView.Adapter

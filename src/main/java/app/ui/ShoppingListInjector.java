@@ -18,11 +18,11 @@ public final class ShoppingListInjector {
         adapter.navigator = navigator;
     }
 
-    public static void setListener(ShoppingListAdapter adapter, ChecklistRepository listener) {
-        adapter.listener = listener;
+    public static void setRepository(ShoppingListAdapter adapter, ChecklistRepository repository) {
+        adapter.repository = repository;
     }
 
-    public static void setPresenter(ShoppingListAdapter adapter, SessionManager2 presenter) {
-        adapter.presenter = presenter;
+    public static void setSession(ShoppingListAdapter adapter, SessionManager2 session) {
+        adapter.session = session;
     }
 }

@@ -107,8 +107,8 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 		}
 	}
 
-	private void rotateArrow(boolean up, View arrowImageView) {
-		if (up) {
+	private void rotateArrow(boolean expand, View arrowImageView) {
+		if (expand) {
 			// 90 degrees marks expanded and 0 collapsed, animated over the platform short
 			// animation time.
 			arrowImageView.animate().rotation(90)

@@ -18,12 +18,12 @@ import nl.ralretra.prenatal.ui.views.BasePageView;
 
 public class ShoppingListView extends BasePageView {
 
-	ChecklistRepository presenter;
+	ChecklistRepository repository;
 	private RecyclerView recyclerView;
 
 	public ShoppingListView(Context context) {
 		super(context);
-		// Injection and recycler setup must come before getShoppingList, which uses presenter at
+		// Injection and recycler setup must come before getShoppingList, which uses repository at
 		// once and sets the adapter on recyclerView when it succeeds.
 		AppComponentHolder.getComponent().inject(this);
 		setupRecyclerView();
@@ -33,7 +33,7 @@ public class ShoppingListView extends BasePageView {
 
 	private void getShoppingList() {
 		spinner.setVisibility(VISIBLE);
-		presenter.loadShoppingLists(new ChecklistRepository.Callback() {
+		repository.loadShoppingLists(new ChecklistRepository.Callback() {
 			@Override
 			public void onError(Throwable throwable) {
 				// Both paths hide the spinner; on failure the error view's retry button hides it
@@ -69,8 +69,8 @@ public class ShoppingListView extends BasePageView {
 
 	@Override
 	public void onPageDetached() {
-		// Detaching the page cancels work started through presenter.
-		presenter.cancel();
+		// Detaching the page cancels work started through repository.
+		repository.cancel();
 	}
 
 	@Override
@@ -82,7 +82,7 @@ public class ShoppingListView extends BasePageView {
 		if (successful) {
 			spinner.setVisibility(VISIBLE);
 
-			presenter.refreshShoppingLists(new ChecklistRepository.Callback() {
+			repository.refreshShoppingLists(new ChecklistRepository.Callback() {
 				@Override
 				public void onError(Throwable throwable) {
 					Logger.error(throwable);

@@ -6,7 +6,7 @@ public final class ShoppingListViewInjector {
     /**
      * Assigns the package-private field directly, bypassing any setter.
      */
-    public static void setPresenter(ShoppingListView shoppingListView, ChecklistRepository presenter) {
-        shoppingListView.presenter = presenter;
+    public static void setRepository(ShoppingListView shoppingListView, ChecklistRepository repository) {
+        shoppingListView.repository = repository;
     }
 }

@@ -70,7 +70,7 @@ public class SplashActivity extends AppCompatActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding = SplashBinding.inflate(getLayoutInflater());
-    setContentView(binding.getRootView());
+    setContentView(binding.getRoot());
     // Injection must come before loadConfig, which uses api and session right away.
     AppComponentHolder.getComponent().inject(this);
     setupRetryListener();

@@ -324,7 +324,7 @@ public class StoreLocatorActivity extends AppCompatActivity implements OnMapRead
     AppComponentHolder.getComponent().inject(this);
 
     binding = StoreLocatorBinding.inflate(getLayoutInflater());
-    setContentView(binding.getRootView());
+    setContentView(binding.getRoot());
 
     // Places must be initialised before the search intent is built; it is deinitialised again in
     // onDestroy.

@@ -34,7 +34,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding = VideoPlayerBinding.inflate(getLayoutInflater());
-    setContentView(binding.getRootView());
+    setContentView(binding.getRoot());
     videoUri = getIntent().getStringExtra("video uri string");
     setupPlayer();
   }

@@ -68,7 +68,7 @@ public class StoreDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         binding = StoreDialogBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
     }
 
     private void onRouteClicked(View view) {
