@@ -552,7 +552,7 @@ public final class DaggerAppComponentProvider {
         private MainActivity populateMainActivity(MainActivity instance) {
             MainActivityInjector.injectTracker(instance, eventLogger.get());
             MainActivityInjector.injectSession(instance, sessionManager.get());
-            MainActivityInjector.injectUserRepository(instance, sessionStore.get());
+            MainActivityInjector.injectLinkHandler(instance, sessionStore.get());
             return instance;
         }
 
@@ -571,7 +571,7 @@ public final class DaggerAppComponentProvider {
         private PartnerActivity populatePartnerActivity(PartnerActivity instance) {
             PartnerActivityInjector.injectTracker(instance, eventLogger.get());
             PartnerActivityInjector.injectSession(instance, sessionManager.get());
-            PartnerActivityInjector.injectUserRepository(instance, sessionStore.get());
+            PartnerActivityInjector.injectLinkHandler(instance, sessionStore.get());
             return instance;
         }
 

@@ -54,7 +54,7 @@ public class AccountActivity extends AppCompatActivity {
 
     @Inject ApiService userApi;
     @Inject SessionManager2 userStore;
-    @Inject TrackingLogger eventBus;
+    @Inject TrackingLogger tracker;
     final DisposableBag disposables = new DisposableBag();
     private List<ChildrenView> childViews;
     private AccountBinding binding;
@@ -378,7 +378,7 @@ public class AccountActivity extends AppCompatActivity {
 
     private void saveForm() {
 
-        eventBus.track(new NavEvent.MenuEvent.SubscribeEvent(getResources().getString(R.string.account_save), hasDueDate(), binding.accountReceiveNewsletter.isChecked()));
+        tracker.track(new NavEvent.MenuEvent.SubscribeEvent(getResources().getString(R.string.account_save), hasDueDate(), binding.accountReceiveNewsletter.isChecked()));
 
         submitForm();
     }
@@ -547,7 +547,7 @@ public class AccountActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        eventBus.track(new NavEvent.MenuEvent.TrackScreenEvent("bewerk_account"));
+        tracker.track(new NavEvent.MenuEvent.TrackScreenEvent("bewerk_account"));
     }
 
 

@@ -10,7 +10,7 @@ import app.links.SessionManager2;
  */
 public final class AccountActivityInjector {
   public static void injectTracker(final AccountActivity target, final TrackingLogger arg) {
-    target.eventBus = arg;
+    target.tracker = arg;
   }
 
   public static void injectApi(final AccountActivity target, final ApiService arg) {

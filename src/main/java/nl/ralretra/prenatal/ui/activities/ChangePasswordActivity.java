@@ -127,22 +127,22 @@ public class ChangePasswordActivity extends AppCompatActivity {
             binding.changePasswordInputCurrentBox.setError(null);
         }
 
-        int npl = binding.changePasswordInputNew.getText().length();
-        if (npl == 0) {
+        int newPasswordLength = binding.changePasswordInputNew.getText().length();
+        if (newPasswordLength == 0) {
             binding.changePasswordInputNewBox.setError(getString(R.string.change_password_error_required));
             valid = false;
-        } else if (npl < 8 || npl > 255) {
+        } else if (newPasswordLength < 8 || newPasswordLength > 255) {
             binding.changePasswordInputNewBox.setError(getString(R.string.change_password_error_password));
             valid = false;
         } else {
             binding.changePasswordInputNewBox.setError(null);
         }
 
-        int rpl = binding.changePasswordInputRepeat.getText().length();
-        if (rpl == 0) {
+        int repeatPasswordLength = binding.changePasswordInputRepeat.getText().length();
+        if (repeatPasswordLength == 0) {
             binding.changePasswordInputRepeatBox.setError(getString(R.string.change_password_error_required));
             valid = false;
-        } else if (rpl < 8 || rpl > 255) {
+        } else if (repeatPasswordLength < 8 || repeatPasswordLength > 255) {
             binding.changePasswordInputRepeatBox.setError(getString(R.string.change_password_error_password));
             valid = false;
         } else if (!binding.changePasswordInputRepeat.getText().toString().equals(binding.changePasswordInputNew.getText().toString())) {

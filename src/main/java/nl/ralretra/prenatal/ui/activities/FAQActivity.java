@@ -48,11 +48,9 @@ public class FAQActivity extends AppCompatActivity {
         for (FAQCategorie cat : categories) {
             // A category with null or no items adds nothing, not even its header.
             if (cat.items != null && cat.items.length > 0) {
-                FAQItem catItem = new FAQItem(cat);
-                faqItems.add(catItem);
+                faqItems.add(new FAQItem(cat));
                 for (FAQQuestion question : cat.items) {
-                    FAQItem questionItem = new FAQItem(question);
-                    faqItems.add(questionItem);
+                    faqItems.add(new FAQItem(question));
                 }
             }
         }

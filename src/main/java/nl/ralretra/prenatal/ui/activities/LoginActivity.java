@@ -47,7 +47,7 @@ public class LoginActivity extends AppCompatActivity {
     @Inject ApiService authService;
     @Inject TrackingLogger tracker;
 
-    private boolean rememberLogin = false;
+    private boolean calledFromOnboarding = false;
 
     private DisposableBag disposables = new DisposableBag();
 
@@ -162,7 +162,7 @@ public class LoginActivity extends AppCompatActivity {
      * returns result to the caller.
      */
     private void finishWithResult(int result) {
-        if (rememberLogin) {
+        if (calledFromOnboarding) {
             Intent intent = new Intent(this, MainActivity.class);
             // CLEAR_TASK together with NEW_TASK makes MainActivity the only activity left, so back
             // does not return to login.
@@ -202,7 +202,7 @@ public class LoginActivity extends AppCompatActivity {
         binding = LoginBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // The "called from onboarding" extra sets which way finishWithResult leaves the screen.
-        rememberLogin = getIntent().getBooleanExtra("called from onboarding", false);
+        calledFromOnboarding = getIntent().getBooleanExtra("called from onboarding", false);
         setSupportActionBar(binding.toolbar.toolbar);
         //noinspection ConstantConditions
         getSupportActionBar().setDisplayShowTitleEnabled(false);

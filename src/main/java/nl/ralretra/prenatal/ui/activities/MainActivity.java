@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity {
     @Inject
     LinkHandler linkHandler;
     @Inject
-    TrackingLogger eventBus;
+    TrackingLogger tracker;
 
     private MainBinding ui;
 
@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Injection must run before anything below reads linkHandler, userManager or eventBus.
+        // Injection must run before anything below reads linkHandler, userManager or tracker.
         AppComponentHolder.getComponent().inject(this);
         ui = MainBinding.inflate(getLayoutInflater());
         setContentView(ui.getRoot());
@@ -158,7 +158,7 @@ public class MainActivity extends AppCompatActivity {
         super.onResume();
         ui.mainPager.reloadAll(false);
         if (!TextUtils.isEmpty(screenName)) {
-            eventBus.track(new NavEvent.MenuEvent.TrackScreenEvent(screenName));
+            tracker.track(new NavEvent.MenuEvent.TrackScreenEvent(screenName));
         }
     }
 
@@ -225,7 +225,7 @@ public class MainActivity extends AppCompatActivity {
                     // nothing is tracked.
                     if (callback == null && userManager.isLoggedIn() && userManager.getUser().isPregnant()) {
                         int week = userManager.getUser().pregnancyWeek;
-                        eventBus.track(new NavEvent.MenuEvent.CalendarVisibleEvent((week)));
+                        tracker.track(new NavEvent.MenuEvent.CalendarVisibleEvent(week));
                     } else if (callback != null) {
                         callback.refresh();
                     }
@@ -233,7 +233,7 @@ public class MainActivity extends AppCompatActivity {
                 } else {
                     ui.toolbar.toolbar.getRoot().setVisibility(View.GONE);
                 }
-                eventBus.track(new NavEvent.MenuEvent.NavbarEvent(toNonNullString(tab.getText())));
+                tracker.track(new NavEvent.MenuEvent.NavbarEvent(toNonNullString(tab.getText())));
             }
         });
     }
@@ -244,24 +244,24 @@ public class MainActivity extends AppCompatActivity {
      */
     private void trackSelectedTab(int position) {
         if (position == 0) {
-            eventBus.track(new NavEvent.Destination.HomeDestination("home"));
+            tracker.track(new NavEvent.Destination.HomeDestination("home"));
         } else if (position == 1) {
-            eventBus.track(new NavEvent.Destination.CalendarDestination("kalender"));
+            tracker.track(new NavEvent.Destination.CalendarDestination("kalender"));
         } else if (position == 2) {
-            eventBus.track(new NavEvent.Destination.ShoppingListDestination("checklist"));
+            tracker.track(new NavEvent.Destination.ShoppingListDestination("checklist"));
         } else if (position == 3) {
-            eventBus.track(new NavEvent.Destination.WebshopDestination("shoppen"));
+            tracker.track(new NavEvent.Destination.WebshopDestination("shoppen"));
         } else if (position == 4) {
-            eventBus.track(new NavEvent.Destination.MoreDestination("meer"));
+            tracker.track(new NavEvent.Destination.MoreDestination("meer"));
         }
         // getChildAt takes the child index among the pager's views, and this matches the tab
         // position only while the children stay in tab order.
         View v = ui.mainPager.getChildAt(position);
         if (v instanceof BasePageView && ((BasePageView) v).isErrorShown()) {
-            eventBus.track(new NavEvent.Destination.ErrorDestination("errorscreen"));
+            tracker.track(new NavEvent.Destination.ErrorDestination("errorscreen"));
             Logger.d("Track errorscreen!");
         } else if (v instanceof InAppWebView && ((InAppWebView) v).isErrorShown()) {
-            eventBus.track(new NavEvent.Destination.ErrorDestination("errorscreen"));
+            tracker.track(new NavEvent.Destination.ErrorDestination("errorscreen"));
             Logger.d("Track errorscreen!");
         }
     }
@@ -278,7 +278,7 @@ public class MainActivity extends AppCompatActivity {
     private void loadWebViewUrl(String url) {
         // Finds the webshop page by tag 3; if it is not found, nothing loads and the redirect path
         // is dropped.
-        final InAppWebView webview = (InAppWebView) ui.mainPager.findViewWithTag(3);
+        final InAppWebView webview = ui.mainPager.findViewWithTag(3);
         if (webview != null) {
             webview.load(url);
         }

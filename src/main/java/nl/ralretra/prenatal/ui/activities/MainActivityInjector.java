@@ -5,15 +5,14 @@ import app.links.LinkHandler;
 import app.links.SessionManager2;
 
 /**
- * injectUserRepository takes a LinkHandler and sets the linkHandler field; the tracker goes into
- * eventBus.
+ * Assigns the linkHandler and tracker fields directly.
  */
 public final class MainActivityInjector {
   public static void injectTracker(final MainActivity target, final TrackingLogger arg) {
-    target.eventBus = arg;
+    target.tracker = arg;
   }
 
-  public static void injectUserRepository(final MainActivity target, final LinkHandler arg) {
+  public static void injectLinkHandler(final MainActivity target, final LinkHandler arg) {
     target.linkHandler = arg;
   }
 

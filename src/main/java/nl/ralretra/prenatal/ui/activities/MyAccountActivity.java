@@ -38,7 +38,7 @@ public class MyAccountActivity extends AppCompatActivity {
     @Inject
     SessionManager2 userManager;
     @Inject
-    TrackingLogger eventBus;
+    TrackingLogger tracker;
 
     private MyAccountBinding ui;
     private DateFormat dateFormat;
@@ -123,7 +123,7 @@ public class MyAccountActivity extends AppCompatActivity {
 
     private void onUnsubscribeConfirmed(Dialog dialog) {
         // Logs out before finishing, and result 24 tells MainActivity to return to the home tab.
-        eventBus.track(new NavEvent.MenuEvent.AccountEvent(getString(R.string.general_submit)));
+        tracker.track(new NavEvent.MenuEvent.AccountEvent(getString(R.string.general_submit)));
         // Click on Unsubscribe -> Unsubscribe from the app
         userManager.logout();
         dialog.dismiss();
@@ -132,7 +132,7 @@ public class MyAccountActivity extends AppCompatActivity {
     }
 
     private void onUnsubscribeCancelled(Dialog dialog) {
-        eventBus.track(new NavEvent.MenuEvent.AccountEvent(getString(R.string.general_back)));
+        tracker.track(new NavEvent.MenuEvent.AccountEvent(getString(R.string.general_back)));
         // Click on Cancel -> Dismiss the dialog
         dialog.dismiss();
     }
@@ -140,7 +140,7 @@ public class MyAccountActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        eventBus.track(new NavEvent.MenuEvent.TrackScreenEvent("mijn_account"));
+        tracker.track(new NavEvent.MenuEvent.TrackScreenEvent("mijn_account"));
     }
 
     private void onAccountClicked(View v) {

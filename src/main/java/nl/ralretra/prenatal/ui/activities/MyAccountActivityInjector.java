@@ -4,11 +4,11 @@ import app.analytics.tracking.TrackingLogger;
 import app.links.SessionManager2;
 
 /**
- * The tracker goes into eventBus and the session into userManager.
+ * Assigns the tracker field directly, and the session into userManager.
  */
 public final class MyAccountActivityInjector {
   public static void injectTracker(final MyAccountActivity target, final TrackingLogger arg) {
-    target.eventBus = arg;
+    target.tracker = arg;
   }
 
   public static void injectSession(final MyAccountActivity target, final SessionManager2 arg) {

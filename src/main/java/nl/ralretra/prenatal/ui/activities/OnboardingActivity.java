@@ -29,10 +29,10 @@ import nl.ralretra.prenatal.pojo.OnboardingPage;
 public class OnboardingActivity extends AppCompatActivity {
 
     @Inject
-    TrackingLogger eventBus;
+    TrackingLogger tracker;
 
     private OnboardingBinding ui;
-    private List<View> pageViews;
+    private List<View> dots;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,24 +46,24 @@ public class OnboardingActivity extends AppCompatActivity {
     private void setupViews() {
         // Dots are matched to pages by index, so the dots must equal the five pages in
         // createPagerAdapter; a sixth page would index past the list.
-        pageViews = new ArrayList<>(5);
-        pageViews.add(ui.dot1);
-        pageViews.add(ui.dot2);
-        pageViews.add(ui.dot3);
-        pageViews.add(ui.dot4);
-        pageViews.add(ui.dot5);
+        dots = new ArrayList<>(5);
+        dots.add(ui.dot1);
+        dots.add(ui.dot2);
+        dots.add(ui.dot3);
+        dots.add(ui.dot4);
+        dots.add(ui.dot5);
 
-        pageViews.get(0).setSelected(true);
+        dots.get(0).setSelected(true);
         ui.carousel.setAdapter(createPagerAdapter());
         ui.carousel.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Only enable the skip button on the last page
-                updateNextButton(position == ui.carousel.getAdapter().getCount() - 1);
-                for (View view : pageViews) {
+                updateSkipButton(position == ui.carousel.getAdapter().getCount() - 1);
+                for (View view : dots) {
                     view.setSelected(false);
                 }
-                pageViews.get(position).setSelected(true);
+                dots.get(position).setSelected(true);
             }
         });
 
@@ -72,13 +72,13 @@ public class OnboardingActivity extends AppCompatActivity {
 
         // Skip starts out disabled, because the page listener above does not fire for the first
         // page; this runs after setOnClickListener, which would make the button clickable again.
-        updateNextButton(false);
+        updateSkipButton(false);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        eventBus.track(new NavEvent.MenuEvent.TrackScreenEvent("onboarding"));
+        tracker.track(new NavEvent.MenuEvent.TrackScreenEvent("onboarding"));
     }
 
     /**
@@ -100,7 +100,7 @@ public class OnboardingActivity extends AppCompatActivity {
     }
 
     private void registerAndOpenLogin() {
-        eventBus.track(new NavEvent.MenuEvent.OnboardingEvent(getResources().getString(R.string.onboarding_register),
+        tracker.track(new NavEvent.MenuEvent.OnboardingEvent(getResources().getString(R.string.onboarding_register),
                 ui.carousel.getCurrentItem() + 1));
 
         // The flag is set before leaving, in both the register and skip paths.
@@ -111,7 +111,7 @@ public class OnboardingActivity extends AppCompatActivity {
     }
 
     private void skipToMain() {
-        eventBus.track(new NavEvent.MenuEvent.OnboardingEvent(getResources().getString(R.string.onboarding_skip), ui.carousel.getCurrentItem() + 1));
+        tracker.track(new NavEvent.MenuEvent.OnboardingEvent(getResources().getString(R.string.onboarding_skip), ui.carousel.getCurrentItem() + 1));
 
         FeatureFlags.setOnboardingCompleted(Boolean.TRUE);
         startActivity(new Intent(this, MainActivity.class));
@@ -120,7 +120,7 @@ public class OnboardingActivity extends AppCompatActivity {
         finish();
     }
 
-    private void updateNextButton(boolean enabled) {
+    private void updateSkipButton(boolean enabled) {
         int color = ContextCompat.getColor(this, (enabled) ? R.color.colorPrimary : R.color.grey);
         // Disabled means not clickable and grey; enabled uses the primary color.
         ui.skipButton.setClickable(enabled);

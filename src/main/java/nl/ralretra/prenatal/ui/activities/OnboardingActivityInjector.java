@@ -3,10 +3,10 @@ package nl.ralretra.prenatal.ui.activities;
 import app.analytics.tracking.TrackingLogger;
 
 /**
- * Assigns the tracker to the eventBus field.
+ * Assigns the tracker field directly.
  */
 public final class OnboardingActivityInjector {
   public static void injectTracker(final OnboardingActivity target, final TrackingLogger arg) {
-    target.eventBus = arg;
+    target.tracker = arg;
   }
 }

@@ -32,7 +32,7 @@ public class PartnerActivity extends AppCompatActivity {
     @Inject
     LinkHandler linkHandler;
     @Inject
-    TrackingLogger eventBus;
+    TrackingLogger tracker;
 
     private PartnersBinding ui;
 
@@ -54,7 +54,7 @@ public class PartnerActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            eventBus.track(NavEvent.ObjectEvent.PartnersBackEvent.INSTANCE);
+            tracker.track(NavEvent.ObjectEvent.PartnersBackEvent.INSTANCE);
             finish();
             return true;
         }
@@ -72,7 +72,7 @@ public class PartnerActivity extends AppCompatActivity {
             @Override
             public void onLinkSelected(Link link) {
                 // Tracks the link title before handing the link to linkHandler.
-                eventBus.track(new NavEvent.MenuEvent.MoreEvent(link.title));
+                tracker.track(new NavEvent.MenuEvent.MoreEvent(link.title));
                 linkHandler.handleLink(link, PartnerActivity.this);
             }
         });

@@ -5,15 +5,14 @@ import app.links.LinkHandler;
 import app.links.SessionManager2;
 
 /**
- * injectUserRepository takes a LinkHandler; the tracker goes into eventBus and the session into
- * userManager.
+ * Assigns the linkHandler and tracker fields directly, and the session into userManager.
  */
 public final class PartnerActivityInjector {
   public static void injectTracker(final PartnerActivity target, final TrackingLogger arg) {
-    target.eventBus = arg;
+    target.tracker = arg;
   }
 
-  public static void injectUserRepository(final PartnerActivity target, final LinkHandler arg) {
+  public static void injectLinkHandler(final PartnerActivity target, final LinkHandler arg) {
     target.linkHandler = arg;
   }
 

@@ -125,12 +125,12 @@ public class RegisterActivity extends AppCompatActivity {
 
     private void setupClickListeners() {
         binding.registerPregnant.setOnCheckedChangeListener(this::onNoChildrenToggled);
-        binding.registerCalculated.setOnTouchListener(this::onBirthDateTouch);
-        binding.registerBornDate.setOnTouchListener(this::onDueDateTouch);
+        binding.registerCalculated.setOnTouchListener(this::onDueDateTouch);
+        binding.registerBornDate.setOnTouchListener(this::onBirthDateTouch);
         binding.registerPrivacyText.setOnClickListener(this::onTermsLinkClick);
         binding.registerChildAdd.setOnClickListener(this::onAddChildClick);
         binding.registerSubmit.setOnClickListener(this::onRegisterButtonClick);
-        binding.registerRememberMeInfo.setOnClickListener(this::onLoginClick);
+        binding.registerRememberMeInfo.setOnClickListener(this::onHelpClick);
     }
 
     private void sendPushToken(String token) {
@@ -295,7 +295,7 @@ public class RegisterActivity extends AppCompatActivity {
      * triggers it. Returning true consumes every event, so the field never takes focus or shows a
      * keyboard.
      */
-    private boolean onBirthDateTouch(View view, MotionEvent event) {
+    private boolean onDueDateTouch(View view, MotionEvent event) {
         long time = event.getEventTime() - event.getDownTime();
         if (event.getAction() == MotionEvent.ACTION_UP && time < 100L) {
             showDueDatePicker();
@@ -307,7 +307,7 @@ public class RegisterActivity extends AppCompatActivity {
      * The registerBornDate field opens the birth-date picker, with the same 100 ms tap rule and
      * event consumption.
      */
-    private boolean onDueDateTouch(View view, MotionEvent event) {
+    private boolean onBirthDateTouch(View view, MotionEvent event) {
         long time = event.getEventTime() - event.getDownTime();
         if (event.getAction() == MotionEvent.ACTION_UP && time < 100L) {
             showBirthDatePicker();
@@ -327,7 +327,7 @@ public class RegisterActivity extends AppCompatActivity {
         logRegisterClick();
     }
 
-    private void onLoginClick(View view) {
+    private void onHelpClick(View view) {
         DateUtils.openHelp(this);
     }
 
@@ -376,31 +376,31 @@ public class RegisterActivity extends AppCompatActivity {
     /**
      * Returns true when any check fails, so the name is inverted. Each failing check flags its
      * field, and only the first failing field is scrolled to, because every later check asks
-     * !valid first. A field that passes has its error cleared.
+     * !hasError first. A field that passes has its error cleared.
      */
     private boolean validateForm() {
-        boolean valid = false;
+        boolean hasError = false;
         if (binding.registerFirstName.getText().length() <= 0) {
             binding.registerFirstNameBox.setError(getString(R.string.login_error_required));
-            valid = true;
+            hasError = true;
         } else {
             binding.registerFirstNameBox.setError(null);
         }
         if (binding.registerLastName.getText().length() <= 0) {
             binding.registerLastNameBox.setError(getString(R.string.login_error_required));
-            valid = true;
+            hasError = true;
         } else {
             binding.registerLastNameBox.setError(null);
         }
         if (binding.registerPhoneNumber.getText().length() <= 0) {
             binding.registerPhoneNumberBox.setError(getString(R.string.login_error_required));
-            valid = true;
+            hasError = true;
         } else {
             binding.registerPhoneNumberBox.setError(null);
         }
         // Any failure among the three required fields scrolls to the general error text, not to
         // the field itself.
-        if (valid) {
+        if (hasError) {
             scrollTo(binding.registerErrors);
         }
 
@@ -411,10 +411,10 @@ public class RegisterActivity extends AppCompatActivity {
             binding.registerEmailBox.setError(null);
         } else {
             binding.registerEmailBox.setError(getString(R.string.account_email_invalid));
-            if (!valid) {
+            if (!hasError) {
                 scrollTo(binding.registerEmailBox);
             }
-            valid = true;
+            hasError = true;
         }
         // The repeat email must match the pattern first. Equality is only compared once both
         // strings are well-formed.
@@ -423,41 +423,41 @@ public class RegisterActivity extends AppCompatActivity {
                 binding.registerEmailRepeatBox.setError(null);
             } else {
                 binding.registerEmailRepeatBox.setError(getString(R.string.account_email_repeat_error));
-                if (!valid) {
+                if (!hasError) {
                     scrollTo(binding.registerEmailRepeatBox);
                 }
-                valid = true;
+                hasError = true;
             }
         } else {
             binding.registerEmailRepeatBox.setError(getString(R.string.account_email_invalid));
-            if (!valid) {
+            if (!hasError) {
                 scrollTo(binding.registerEmailRepeatBox);
             }
-            valid = true;
+            hasError = true;
         }
 
         // Passwords must be between 8 and 255 characters, inclusive at both ends.
         if (binding.registerPassword.getText().length() < 8 || binding.registerPassword.getText().length() > 255) {
             binding.registerPasswordBox.setError(getString(R.string.account_error_password));
-            if (!valid) {
+            if (!hasError) {
                 scrollTo(binding.registerPasswordBox);
             }
-            valid = true;
+            hasError = true;
         } else {
             binding.registerPasswordBox.setError(null);
         }
         if (binding.registerPasswordRepeat.getText().length() < 8 || binding.registerPasswordRepeat.getText().length() > 255) {
             binding.registerPasswordRepeatBox.setError(getString(R.string.account_error_password));
-            if (!valid) {
+            if (!hasError) {
                 scrollTo(binding.registerPasswordRepeatBox);
             }
-            valid = true;
+            hasError = true;
         } else if (!binding.registerPasswordRepeat.getText().toString().equals(binding.registerPassword.getText().toString())) {
             binding.registerPasswordRepeatBox.setError(getString(R.string.account_password_repeat_error));
-            if (!valid) {
+            if (!hasError) {
                 scrollTo(binding.registerPasswordRepeatBox);
             }
-            valid = true;
+            hasError = true;
         } else {
             binding.registerPasswordRepeatBox.setError(null);
         }
@@ -466,10 +466,10 @@ public class RegisterActivity extends AppCompatActivity {
             // The activated state is what marks the unticked privacy box as an error, since a
             // checkbox has no error text.
             binding.registerPrivacyCheck.setActivated(true);
-            if (!valid) {
+            if (!hasError) {
                 scrollTo(binding.registerPrivacyContainer);
             }
-            valid = true;
+            hasError = true;
         } else {
             binding.registerPrivacyCheck.setActivated(false);
         }
@@ -480,14 +480,14 @@ public class RegisterActivity extends AppCompatActivity {
         if (!binding.registerPregnant.isChecked()) {
             for (ChildrenView view : childrenViews) {
                 if (view.validate()) {
-                    if (!valid) {
+                    if (!hasError) {
                         scrollTo(binding.registerPregnantDateContainer);
                     }
-                    valid = true;
+                    hasError = true;
                 }
             }
         }
-        return valid;
+        return hasError;
     }
 
     private User buildUser() {

@@ -249,7 +249,7 @@ public class SplashActivity extends AppCompatActivity {
     proceedIfReady();
   }
 
-  private void onUpdateClicked(Config config, DialogInterface dialogInterface, int i) {
+  private void onUpdateClicked(Config config, DialogInterface dialog, int which) {
     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(config.app.updateUrl)));
     finish();
   }

@@ -220,7 +220,7 @@ public class StoreLocatorActivity extends AppCompatActivity implements OnMapRead
   /**
    * This is a raw List because it is assigned straight into List<Store> without a check.
    */
-  private void onStoresLoaded(List stores) {
+  private void onStoresLoaded(List<Store> stores) {
     binding.spinner.setVisibility(View.GONE);
     this.stores = stores;
 
@@ -256,7 +256,7 @@ public class StoreLocatorActivity extends AppCompatActivity implements OnMapRead
   }
 
   @Override
-  public void onConnectionSuspended(int i) {
+  public void onConnectionSuspended(int cause) {
     // Nothing to do
   }
 

@@ -45,8 +45,8 @@ public class ChecklistActivity  extends AppCompatActivity {
         // id 0 is requested.
         repository.load(getIntent().getIntExtra("category list id", 0), new ChecklistRepository.LoadCallback() {
             @Override
-            public void onLoaded(ShoppingListCategory values) {
-                category = values;
+            public void onLoaded(ShoppingListCategory loadedCategory) {
+                category = loadedCategory;
                 // A category that loaded but has a null items list is treated like a failure, so
                 // the adapter is only built when both are present.
                 if (category != null && category.items != null) {
