@@ -7,7 +7,7 @@ import app.analytics.tracking.TrackingLogger;
 import api.ApiService;
 
 /**
- * Field setters for CalendarFeedView; session, navigator and repository are read during the
+ * Field setters for CalendarFeedView; session, navigator and apiService are read during the
  * constructor's first getCalendarFeed.
  */
 public final class CalendarFeedInjector {
@@ -20,8 +20,8 @@ public final class CalendarFeedInjector {
         view.navigator = navigator;
     }
 
-    public static void injectRepository(CalendarFeedView view, ApiService repository) {
-        view.repository = repository;
+    public static void injectApiService(CalendarFeedView view, ApiService apiService) {
+        view.apiService = apiService;
     }
 
     public static void injectSession(CalendarFeedView view, SessionManager2 session) {

@@ -34,7 +34,7 @@ import app.logging.Logger;
  */
 public class CalendarFeedView extends BasePageView {
 
-    ApiService repository;
+    ApiService apiService;
     SessionManager2 session;
     LinkHandler navigator;
     TrackingLogger analytics;
@@ -52,7 +52,7 @@ public class CalendarFeedView extends BasePageView {
     public CalendarFeedView(Context context) {
         super(context);
         // Must precede getCalendarFeed at the end of the constructor, which reads session,
-        // navigator and repository.
+        // navigator and apiService.
         AppComponentHolder.getComponent().inject(this);
 
         // The context must be a MainActivity; any other context throws ClassCastException here.
@@ -82,7 +82,7 @@ public class CalendarFeedView extends BasePageView {
     }
 
     @Override
-    public void onRefreshed(boolean force) {
+    public void onRefreshed(boolean success) {
         getCalendarFeed();
     }
 
@@ -106,13 +106,13 @@ public class CalendarFeedView extends BasePageView {
 
     private void getCalendarFeedFirstYear(){
         // Observed on the main thread because the callbacks change views.
-        compositeDisposable.add(repository.getFirstYearFeed()
+        compositeDisposable.add(apiService.getFirstYearFeed()
             .observeOn(Schedulers.mainThread())
             .subscribe(this::onFirstYearFeedLoaded, this::onFirstYearFeedFailed));
     }
 
     private void getCalendarFeedPregnant(){
-        compositeDisposable.add(repository.getPregnancyFeed()
+        compositeDisposable.add(apiService.getPregnancyFeed()
             .observeOn(Schedulers.mainThread())
             .subscribe(this::onPregnancyFeedLoaded, this::onPregnancyFeedFailed));
     }
@@ -162,7 +162,7 @@ public class CalendarFeedView extends BasePageView {
         errorView.setTryAgainButtonListener(this::onTryAgainClicked);
     }
 
-    private void scrollToCurrentWeek(boolean isPregnant, boolean hasYoungChild) {
+    private void scrollToCurrentWeek(boolean isPregnant, boolean hasChild) {
         // A new adapter is built on every load so the pager shows the latest feed.
         pagerAdapter = new CalendarPagerAdapter(activity, feed);
         binding.viewPager.setAdapter(pagerAdapter);
@@ -176,9 +176,9 @@ public class CalendarFeedView extends BasePageView {
 
             // Keeps the last entry whose week is at most pregnancyWeek: with ascending weeks 1..40
             // and pregnancyWeek 12 that is index 11. No match keeps index 0.
-            if ((isPregnant && !hasYoungChild)
+            if ((isPregnant && !hasChild)
                         || (navigator.lastLinkType.equals("Calender"))
-                        || (isPregnant && hasYoungChild && session.getUser().youngestChildWeek >= 56)) {
+                        || (isPregnant && hasChild && session.getUser().youngestChildWeek >= 56)) {
                 for (CalendarWeek week : feed) {
                     if (session.getUser().pregnancyWeek >= week.week) {
                         currentIndex = feed.indexOf(week);
@@ -191,7 +191,7 @@ public class CalendarFeedView extends BasePageView {
             // wins.
             currentIndex = 0;
 
-            if ((!isPregnant && hasYoungChild) ||
+            if ((!isPregnant && hasChild) ||
                     (navigator.lastLinkType.equals("FirstyearCalender"))) {
                 for (CalendarWeek week : feed) {
                     if (session.getUser().youngestChildWeek >= week.week) {
@@ -227,8 +227,8 @@ public class CalendarFeedView extends BasePageView {
             binding.loggedOut.getRoot().setVisibility(GONE);
             boolean isPregnant = session.getUser().isPregnant();
             // This is hasChild() alone; no week limit is applied for scrolling.
-            boolean hasYoungChild = session.getUser().hasChild();
-            scrollToCurrentWeek(isPregnant, hasYoungChild);
+            boolean hasChild = session.getUser().hasChild();
+            scrollToCurrentWeek(isPregnant, hasChild);
 
             // Label is pregnancy-only, child-only, or an empty string for both or neither.
             if (session.getUser().isPregnant() && !session.getUser().hasChild()) {

@@ -27,7 +27,7 @@ import nl.ralretra.prenatal.ui.views.BasePageView;
 public class CalendarPagerAdapter extends PagerAdapter {
 
     SessionManager2 session;
-    LinkHandler calendarConfig;
+    LinkHandler navigator;
 
     private final MainActivity activity;
 
@@ -36,7 +36,7 @@ public class CalendarPagerAdapter extends PagerAdapter {
     CalendarPagerAdapter(MainActivity activity, List<CalendarWeek> weeks) {
         this.weeks = weeks;
         this.activity = activity;
-        // session and calendarConfig are null until this call and are first read in
+        // session and navigator are null until this call and are first read in
         // instantiateItem.
         AppComponentHolder.getComponent().inject(this);
     }
@@ -58,7 +58,7 @@ public class CalendarPagerAdapter extends PagerAdapter {
         BasePageView v;
         // Any pregnancy link, or a first-year link while logged in, shows real weeks. lastLinkType
         // must be non-null or equals throws.
-        boolean isPregnancyCalendar = (session.isLoggedIn() && calendarConfig.lastLinkType.equals("FirstyearCalender")) || calendarConfig.lastLinkType.equals("Calender");
+        boolean isPregnancyCalendar = (session.isLoggedIn() && navigator.lastLinkType.equals("FirstyearCalender")) || navigator.lastLinkType.equals("Calender");
 
         if(isPregnancyCalendar){
             v = new CalendarWeekView(activity, weeks.get(position));

@@ -8,8 +8,8 @@ import app.links.SessionManager2;
  * first.
  */
 public final class CalendarPagerInjector {
-    public static void injectCalendarConfig(CalendarPagerAdapter adapter, LinkHandler calendarConfig) {
-        adapter.calendarConfig = calendarConfig;
+    public static void injectNavigator(CalendarPagerAdapter adapter, LinkHandler navigator) {
+        adapter.navigator = navigator;
     }
 
     public static void injectSession(CalendarPagerAdapter adapter, SessionManager2 session) {

@@ -66,15 +66,15 @@ public class CalendarWeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater i = LayoutInflater.from(parent.getContext());
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         switch (viewType) {
             case 0:
-                return new HeaderViewHolder(i.inflate(R.layout.calendar_header_image, parent, false));
+                return new HeaderViewHolder(inflater.inflate(R.layout.calendar_header_image, parent, false));
             case 1:
             // Unknown view types fall back to an item row.
             default:
-                return new ItemViewHolder(i.inflate(R.layout.calendar_item, parent, false));
+                return new ItemViewHolder(inflater.inflate(R.layout.calendar_item, parent, false));
         }
     }
 
@@ -100,42 +100,42 @@ public class CalendarWeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    private void bindItem(ItemViewHolder item, int position) {
+    private void bindItem(ItemViewHolder item, int contentIndex) {
         List<ContentItem> content = week.content;
         // Reached only with non-null content: null content gives a count of 1, the header alone.
-        ContentItem text = content.get(position);
+        ContentItem contentItem = content.get(contentIndex);
 
-        item.binding.title.setText(Html.fromHtml(text.title));
-        item.binding.text.setText(Html.fromHtml((text.text)));
+        item.binding.title.setText(Html.fromHtml(contentItem.title));
+        item.binding.text.setText(Html.fromHtml(contentItem.text));
 
         // Both branches set visibility because recycled holders keep the previous row's state. The
         // play button shows only when both image and video exist.
-        if (TextUtils.isEmpty(text.image)) {
+        if (TextUtils.isEmpty(contentItem.image)) {
             item.binding.imageContainer.setVisibility(View.GONE);
         } else {
-            if (TextUtils.isEmpty(text.video)) {
+            if (TextUtils.isEmpty(contentItem.video)) {
                 item.binding.playButton.setVisibility(View.GONE);
             } else {
                 item.binding.playButton.setVisibility(View.VISIBLE);
                 // The listener captures this item and is replaced on every rebind.
-                item.binding.playButton.setOnClickListener((v) -> openVideo(text, v));
+                item.binding.playButton.setOnClickListener((v) -> openVideo(contentItem, v));
             }
-            item.binding.image.loadImage(text.image, R.drawable.placeholder_image);
+            item.binding.image.loadImage(contentItem.image, R.drawable.placeholder_image);
             item.binding.imageContainer.setVisibility(View.VISIBLE);
         }
 
         // Without longText the row shows the item's own link; with longText it shows a read-more
         // toggle.
-        if (TextUtils.isEmpty(text.longText)) {
-            bindLink(item.binding.link, text);
+        if (TextUtils.isEmpty(contentItem.longText)) {
+            bindLink(item.binding.link, contentItem);
         } else {
             item.binding.link.setText(this.context.getText(R.string.read_more));
             item.binding.link.setVisibility(View.VISIBLE);
-            item.binding.link.setOnClickListener((x) -> onReadMoreClicked(item, text, x));
+            item.binding.link.setOnClickListener((x) -> onReadMoreClicked(item, contentItem, x));
         }
 
         // The divider is hidden on the last content item only.
-        if (position == content.size() - 1) {
+        if (contentIndex == content.size() - 1) {
             item.binding.divider.setVisibility(View.GONE);
         } else {
             item.binding.divider.setVisibility(View.VISIBLE);
@@ -157,31 +157,31 @@ public class CalendarWeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         view.getContext().startActivity(intent);
     }
 
-    private void onReadMoreClicked(ItemViewHolder item, ContentItem text, View v){
+    private void onReadMoreClicked(ItemViewHolder item, ContentItem contentItem, View v){
         // Tracked before toggling, so it records the label shown at the time of the click.
-        this.analytics.track(new NavEvent.MenuEvent.CalendarLabelEvent(item.binding.link.getText().toString(), text.title));
+        this.analytics.track(new NavEvent.MenuEvent.CalendarLabelEvent(item.binding.link.getText().toString(), contentItem.title));
         // The current label is the toggle state: read more expands, anything else collapses.
         if(item.binding.link.getText().equals(context.getString(R.string.read_more))){
-            bindLongItem(item, text);
+            bindLongItem(item, contentItem);
         } else {
-            bindShortItem(item, text);
+            bindShortItem(item, contentItem);
         }
     }
 
-    private void onLinkClicked(ContentItem text, ButtonLine link, View v){
+    private void onLinkClicked(ContentItem contentItem, ButtonLine link, View v){
         // A different event is sent for the due date placeholder item.
-        if(context.getResources().getString(R.string.fill_in_due_date).equals(text.link.title)) {
-            this.analytics.track(new NavEvent.MenuEvent.CalendarNotLoggedInEvent(text.title));
+        if(context.getResources().getString(R.string.fill_in_due_date).equals(contentItem.link.title)) {
+            this.analytics.track(new NavEvent.MenuEvent.CalendarNotLoggedInEvent(contentItem.title));
         } else {
             this.analytics.track(new NavEvent.MenuEvent.CalendarLabelEvent(
-                    link.getText().toString(), text.title));
+                    link.getText().toString(), contentItem.title));
         }
-        // text.link is non-null here: bindLink attaches this listener only when a link exists.
-        navigator.handleLink(text.link, this.context);
+        // contentItem.link is non-null here: bindLink attaches this listener only when a link exists.
+        navigator.handleLink(contentItem.link, this.context);
     }
 
-    private void bindShortItem(ItemViewHolder item, ContentItem text) {
-        item.binding.text.setText(Html.fromHtml((text.text)));
+    private void bindShortItem(ItemViewHolder item, ContentItem contentItem) {
+        item.binding.text.setText(Html.fromHtml(contentItem.text));
         item.binding.link.setText(this.context.getText(R.string.read_more));
     }
 
@@ -189,23 +189,23 @@ public class CalendarWeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * When the item has its own link, expanding shows that link in place of read less, and its
      * click then navigates instead of collapsing.
      */
-    private void bindLongItem(ItemViewHolder item, ContentItem text) {
-        item.binding.text.setText(Html.fromHtml((text.longText)));
+    private void bindLongItem(ItemViewHolder item, ContentItem contentItem) {
+        item.binding.text.setText(Html.fromHtml(contentItem.longText));
         //add specific link if one is set, else show "read less"
-        Link link = text.link;
+        Link link = contentItem.link;
         ButtonLine itemLink = item.binding.link;
         if(link == null){itemLink.setText(this.context.getText(R.string.read_less));}
-        else { bindLink(itemLink, text); }
+        else { bindLink(itemLink, contentItem); }
     }
 
-    private void bindLink(ButtonLine buttonLine, ContentItem text) {
-        if (text.link == null) {
+    private void bindLink(ButtonLine buttonLine, ContentItem contentItem) {
+        if (contentItem.link == null) {
             // INVISIBLE rather than GONE keeps the row's space.
             buttonLine.setVisibility(View.INVISIBLE);
         } else {
             buttonLine.setVisibility(View.VISIBLE);
-            buttonLine.setText(text.link.title);
-            buttonLine.setOnClickListener((v) -> onLinkClicked(text, buttonLine, v));
+            buttonLine.setText(contentItem.link.title);
+            buttonLine.setOnClickListener((v) -> onLinkClicked(contentItem, buttonLine, v));
         }
     }
 

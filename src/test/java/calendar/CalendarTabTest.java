@@ -59,7 +59,7 @@ public class CalendarTabTest {
 
     @After
     public void tearDown() {
-        new CalendarPagerAdapter(null, new ArrayList<>()).calendarConfig.lastLinkType = "Calender_choice";
+        new CalendarPagerAdapter(null, new ArrayList<>()).navigator.lastLinkType = "Calender_choice";
     }
 
     private static SessionManager2 session() {

@@ -375,7 +375,7 @@ public final class DaggerAppComponentProvider {
 
         private CalendarPagerAdapter populatePickerView(CalendarPagerAdapter instance) {
             CalendarPagerInjector.injectSession(instance, sessionManager.get());
-            CalendarPagerInjector.injectCalendarConfig(instance, sessionStore.get());
+            CalendarPagerInjector.injectNavigator(instance, sessionStore.get());
             return instance;
         }
 
@@ -400,7 +400,7 @@ public final class DaggerAppComponentProvider {
         }
 
         private StoreDialog populateRowView(StoreDialog instance) {
-            StoreDialogInjector.setListener(instance, eventLogger.get());
+            StoreDialogInjector.setAnalytics(instance, eventLogger.get());
             return instance;
         }
 
@@ -491,7 +491,7 @@ public final class DaggerAppComponentProvider {
         }
 
         private ErrorView populateErrorView(ErrorView instance) {
-            ErrorViewInjector.setListener(instance, eventLogger.get());
+            ErrorViewInjector.setTracker(instance, eventLogger.get());
             return instance;
         }
 
@@ -540,7 +540,7 @@ public final class DaggerAppComponentProvider {
             CalendarFeedInjector.injectAnalytics(instance, eventLogger.get());
             CalendarFeedInjector.injectNavigator(instance, sessionStore.get());
             CalendarFeedInjector.injectSession(instance, sessionManager.get());
-            CalendarFeedInjector.injectRepository(instance, networkMonitor.get());
+            CalendarFeedInjector.injectApiService(instance, networkMonitor.get());
             return instance;
         }
 

@@ -20,9 +20,9 @@ public class BasePageView extends FrameLayout {
         // The lookups below depend on these ids existing in that layout.
         LayoutInflater.from(context).inflate(R.layout.view_base_page, this);
 
-        contentContainer = (FrameLayout) findViewById(R.id.base_page_content_container);
+        contentContainer = findViewById(R.id.base_page_content_container);
         spinner = findViewById(R.id.base_page_spinner);
-        errorView = (ErrorView) findViewById(R.id.base_page_error_view);
+        errorView = findViewById(R.id.base_page_error_view);
     }
 
     public boolean isErrorShown() {

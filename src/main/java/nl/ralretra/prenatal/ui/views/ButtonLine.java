@@ -34,8 +34,8 @@ public class ButtonLine extends FrameLayout {
       this.color = R.color.colorPrimary;
 
       if(attrs != null) {
-         this.textView = (TextView) this.findViewById(R.id.button_text);
-         this.lineView = (View) this.findViewById(R.id.button_line);
+         this.textView = this.findViewById(R.id.button_text);
+         this.lineView = this.findViewById(R.id.button_line);
 
          // Indexes 0 and 1 below follow the order of this array: text first, then textColor.
          TypedArray typedArray = context.obtainStyledAttributes(attrs,

@@ -198,10 +198,10 @@ public class ChildrenView extends FrameLayout {
 
   public void setChild(Child child) {
     binding.nameInput.setText(child.name);
-    // Values of 0 or below are replaced with ChildSex.valueOf(1) on the passed child itself, so
+    // Values of 0 or below are replaced with ChildSex.Male on the passed child itself, so
     // the position below never goes negative; a value of 1 selects position 0.
     if (child.sex.getIntValue() <= 0) {
-      child.sex = ChildSex.valueOf(1);
+      child.sex = ChildSex.Male;
     }
     binding.sexSpinner.setSelection(child.sex.getIntValue() - 1);
 

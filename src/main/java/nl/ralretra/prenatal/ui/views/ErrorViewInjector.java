@@ -6,7 +6,7 @@ import app.analytics.tracking.TrackingLogger;
  * Sets ErrorView's tracker field directly, bypassing the component.
  */
 public final class ErrorViewInjector {
-    public static void setListener(final ErrorView errorView,
+    public static void setTracker(final ErrorView errorView,
                                    final TrackingLogger trackingLogger) {
         errorView.tracker = trackingLogger;
     }

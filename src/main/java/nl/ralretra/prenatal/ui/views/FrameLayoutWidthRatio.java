@@ -33,10 +33,9 @@ public class FrameLayoutWidthRatio extends FrameLayout {
             ratioWidth = 9;
             ratioHeight = 16;
         } else {
-            // Indexes 0 and 1 of R.styleable.FrameLayoutWidthRatio; a missing attribute falls
-            // back to 9 or 16.
-            ratioWidth  = ta.getInt(0, 9);
-            ratioHeight = ta.getInt(1, 16);
+            // A missing attribute falls back to 9 or 16.
+            ratioWidth  = ta.getInt(R.styleable.FrameLayoutWidthRatio_ratioWidth, 9);
+            ratioHeight = ta.getInt(R.styleable.FrameLayoutWidthRatio_ratioHeight, 16);
         }
 
         ta.recycle();

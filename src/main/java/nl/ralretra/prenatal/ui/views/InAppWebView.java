@@ -61,7 +61,7 @@ public class InAppWebView extends FrameLayout {
     public String currentUrl;
 
     @Inject SessionManager2 session;
-    @Inject    ApiService repository;
+    @Inject    ApiService apiService;
 
     public InAppWebView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
@@ -256,7 +256,7 @@ public class InAppWebView extends FrameLayout {
         clearHistoryPending = true;
         failedUrl = null;
         if (remoteEnabled && session.isLoggedIn()) {
-            disposables.add(repository.fetchCookies()
+            disposables.add(apiService.fetchCookies()
                 .subscribeOn(RxSchedulers.io())
                 .observeOn(Schedulers.mainThread())
                 .subscribe((cookies) -> loadWithCookies(url, cookies), error -> onLoadError(url))

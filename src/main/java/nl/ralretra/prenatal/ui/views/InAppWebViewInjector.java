@@ -12,7 +12,7 @@ public final class InAppWebViewInjector {
         webView.session = session;
     }
 
-    public static void setApiService(final InAppWebView webView, final ApiService repository) {
-        webView.repository = repository;
+    public static void setApiService(final InAppWebView webView, final ApiService apiService) {
+        webView.apiService = apiService;
     }
 }

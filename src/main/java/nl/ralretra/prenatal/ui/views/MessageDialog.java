@@ -39,11 +39,11 @@ public class MessageDialog extends Dialog {
         listener.onClick(this);
     }
 
-    private void bindText(String title, TextView view) {
-        if (title == null || title.length() == 0) {
+    private void bindText(String text, TextView view) {
+        if (text == null || text.length() == 0) {
             view.setVisibility(View.GONE);
         } else {
-            view.setText(Html.fromHtml(title));
+            view.setText(Html.fromHtml(text));
         }
     }
 

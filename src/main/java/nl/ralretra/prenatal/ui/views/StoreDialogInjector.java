@@ -6,7 +6,7 @@ import app.analytics.tracking.TrackingLogger;
  * Sets StoreDialog's analytics field directly, bypassing the component.
  */
 public final class StoreDialogInjector {
-    public static void setListener(final StoreDialog storeDialog,
+    public static void setAnalytics(final StoreDialog storeDialog,
                                    final TrackingLogger trackingLogger) {
         storeDialog.analytics = trackingLogger;
     }

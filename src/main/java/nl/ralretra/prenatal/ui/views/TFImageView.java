@@ -23,23 +23,23 @@ public final class TFImageView extends AppCompatImageView {
     /**
      * Runs after a posted frame, when the view should have its size.
      */
-    private void loadWhenLaidOut(String uri, int maxSide) {
-        loadImage(ResourceResolver.resolve(uri, this), maxSide);
+    private void loadWhenLaidOut(String uri, int placeholderResId) {
+        loadImage(ResourceResolver.resolve(uri, this), placeholderResId);
         requestLayout();
     }
 
-    public void loadImage(String url, int maxSide) {
-        GlideExtensionsKt.loadImageWithDefaults$default(this, url, maxSide, null, 4, null);
+    public void loadImage(String url, int placeholderResId) {
+        GlideExtensionsKt.loadImageWithDefaults$default(this, url, placeholderResId, null, 4, null);
     }
 
-    public final void setImage(String uri, int maxSide) {
+    public final void setImage(String uri, int placeholderResId) {
         // Resolving the image needs the view's size, so wait for layout when it has none yet
         if (getWidth() != 0 && getHeight() != 0) {
-            loadImage(ResourceResolver.resolve(uri, this), maxSide);
+            loadImage(ResourceResolver.resolve(uri, this), placeholderResId);
         } else {
             // Posting defers resolution until after layout. The view must still be attached for
             // the posted task to run.
-            post(() -> loadWhenLaidOut(uri, maxSide));
+            post(() -> loadWhenLaidOut(uri, placeholderResId));
         }
     }
 }

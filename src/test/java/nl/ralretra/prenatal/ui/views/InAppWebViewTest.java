@@ -56,7 +56,7 @@ public class InAppWebViewTest {
         InAppWebView webshop = new InAppWebView(activity, SHOP, true);
         waitUntil(() -> shadowOf(page(webshop)).getLastLoadedUrl() != null);
         assertEquals(SHOP, webshop.currentUrl);
-        Map<String, String> cookies = webshop.repository.fetchCookies().blockingGet();
+        Map<String, String> cookies = webshop.apiService.fetchCookies().blockingGet();
         assertTrue(CookieManager.getInstance().getCookie(SHOP).contains("webshop_session=" + cookies.get("webshop_session")));
     }
 
