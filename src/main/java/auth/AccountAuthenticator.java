@@ -54,7 +54,7 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
     }
 
     @Override
-    public Bundle addAccount(AccountAuthenticatorResponse response, String accountType, String s1, String[] strings, Bundle bundle) {
+    public Bundle addAccount(AccountAuthenticatorResponse response, String accountType, String authTokenType, String[] requiredFeatures, Bundle options) {
         // Adding accounts through the system is not handled here; null is returned.
         return null;
     }
@@ -113,7 +113,7 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
         if (accounts.length > 0) {
             // removeAccountExplicitly exists only from API 22; older devices use the asynchronous
             // removeAccount with no callback.
-            if (Build.VERSION.SDK_INT < 22) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
                 accountManager.removeAccount(accounts[0], null, null);
             } else {
                 accountManager.removeAccountExplicitly(accounts[0]);
@@ -138,7 +138,7 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
     }
 
     @Override
-    public Bundle getAuthToken(AccountAuthenticatorResponse response, Account account, String authTokenType, Bundle bundle) {
+    public Bundle getAuthToken(AccountAuthenticatorResponse response, Account account, String authTokenType, Bundle options) {
         // Only the cached token is consulted; no token is fetched from a server here.
         String authToken = AccountManager.get(context).peekAuthToken(account, authTokenType);
         if (!TextUtils.isEmpty(authToken)) {
@@ -156,7 +156,7 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
         // The passed account is removed when an account of its type is stored.
         Account[] accounts = queryAccounts(account.type, accountManager);
         if (accounts.length > 0) {
-            if (Build.VERSION.SDK_INT < 22) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
                 accountManager.removeAccount(account, null, null);
             } else {
                 accountManager.removeAccountExplicitly(account);
@@ -172,12 +172,12 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
     }
 
     @Override
-    public String getAuthTokenLabel(String s) {
+    public String getAuthTokenLabel(String authTokenType) {
         return null;
     }
 
     @Override
-    public Bundle hasFeatures(AccountAuthenticatorResponse response, Account account, String[] strings) {
+    public Bundle hasFeatures(AccountAuthenticatorResponse response, Account account, String[] features) {
         // We don't support any extra features - return a bundle
         // with the feature set to false.
         final Bundle bundleResult = new Bundle();

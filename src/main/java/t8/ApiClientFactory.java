@@ -11,19 +11,19 @@ import javax.inject.Provider;
 public final class ApiClientFactory implements Factory<ApiClient> {
     private final StorageModule module;
 
-    private final Provider<OkHttpClient> storageClientProvider;
+    private final Provider<OkHttpClient> httpClientProvider;
 
-    private ApiClientFactory(StorageModule module, Provider<OkHttpClient> storageClientProvider) {
+    private ApiClientFactory(StorageModule module, Provider<OkHttpClient> httpClientProvider) {
         this.module = module;
-        this.storageClientProvider = storageClientProvider;
+        this.httpClientProvider = httpClientProvider;
     }
 
     @Override
     public ApiClient get() {
-        return Preconditions.checkNotNullFromProvides(module.provideApiClient(storageClientProvider.get()));
+        return Preconditions.checkNotNullFromProvides(module.provideApiClient(httpClientProvider.get()));
     }
 
-    public static ApiClientFactory create(StorageModule module, Provider<OkHttpClient> storageClientProvider) {
-        return new ApiClientFactory(module, storageClientProvider);
+    public static ApiClientFactory create(StorageModule module, Provider<OkHttpClient> httpClientProvider) {
+        return new ApiClientFactory(module, httpClientProvider);
     }
 }

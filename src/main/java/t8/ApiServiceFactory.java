@@ -17,21 +17,21 @@ public final class ApiServiceFactory implements Factory<ApiService> {
 
     private final Provider<SessionManager2> sessionManagerProvider;
 
-    private final Provider<Gson> preferencesProvider;
+    private final Provider<Gson> gsonProvider;
 
-    private ApiServiceFactory(FirebaseModule module, Provider<CacheStore> cacheStoreProvider, Provider<SessionManager2> sessionManagerProvider, Provider<Gson> preferencesProvider) {
+    private ApiServiceFactory(FirebaseModule module, Provider<CacheStore> cacheStoreProvider, Provider<SessionManager2> sessionManagerProvider, Provider<Gson> gsonProvider) {
         this.module = module;
         this.cacheStoreProvider = cacheStoreProvider;
         this.sessionManagerProvider = sessionManagerProvider;
-        this.preferencesProvider = preferencesProvider;
+        this.gsonProvider = gsonProvider;
     }
 
     @Override
     public ApiService get() {
-        return Preconditions.checkNotNullFromProvides(module.provideApiService(cacheStoreProvider.get(), sessionManagerProvider.get(), preferencesProvider.get()));
+        return Preconditions.checkNotNullFromProvides(module.provideApiService(cacheStoreProvider.get(), sessionManagerProvider.get(), gsonProvider.get()));
     }
 
-    public static ApiServiceFactory create(FirebaseModule module, Provider<CacheStore> cacheStoreProvider, Provider<SessionManager2> sessionManagerProvider, Provider<Gson> preferencesProvider) {
-        return new ApiServiceFactory(module, cacheStoreProvider, sessionManagerProvider, preferencesProvider);
+    public static ApiServiceFactory create(FirebaseModule module, Provider<CacheStore> cacheStoreProvider, Provider<SessionManager2> sessionManagerProvider, Provider<Gson> gsonProvider) {
+        return new ApiServiceFactory(module, cacheStoreProvider, sessionManagerProvider, gsonProvider);
     }
 }

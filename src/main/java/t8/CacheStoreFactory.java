@@ -11,19 +11,19 @@ import javax.inject.Provider;
 public final class CacheStoreFactory implements Factory<CacheStore> {
     private final FirebaseModule module;
 
-    private final Provider<OkHttpClient> analyticsTrackerProvider;
+    private final Provider<OkHttpClient> authenticatedClientProvider;
 
-    private CacheStoreFactory(FirebaseModule module, Provider<OkHttpClient> analyticsTrackerProvider) {
+    private CacheStoreFactory(FirebaseModule module, Provider<OkHttpClient> authenticatedClientProvider) {
         this.module = module;
-        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        this.authenticatedClientProvider = authenticatedClientProvider;
     }
 
     @Override
     public CacheStore get() {
-        return Preconditions.checkNotNullFromProvides(module.provideCacheStore(analyticsTrackerProvider.get()));
+        return Preconditions.checkNotNullFromProvides(module.provideCacheStore(authenticatedClientProvider.get()));
     }
 
-    public static CacheStoreFactory create(FirebaseModule module, Provider<OkHttpClient> analyticsTrackerProvider) {
-        return new CacheStoreFactory(module, analyticsTrackerProvider);
+    public static CacheStoreFactory create(FirebaseModule module, Provider<OkHttpClient> authenticatedClientProvider) {
+        return new CacheStoreFactory(module, authenticatedClientProvider);
     }
 }

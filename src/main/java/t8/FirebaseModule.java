@@ -18,19 +18,19 @@ import v8.CacheStore;
  */
 public final class FirebaseModule {
 
-    Gson providePreferences() {
+    Gson provideGson() {
         return new Gson();
     }
 
-    OkHttpClient provideAnalyticsTracker(SessionManager2 sessionManager, AuthRepository authRepository, Context context, Gson preferences) {
+    OkHttpClient provideAuthenticatedClient(SessionManager2 sessionManager, AuthRepository authRepository, Context context, Gson gson) {
         return authRepository.authenticatedClient(sessionManager);
     }
 
-    CacheStore provideCacheStore(OkHttpClient analyticsTracker) {
-        return new CacheStore(analyticsTracker);
+    CacheStore provideCacheStore(OkHttpClient authenticatedClient) {
+        return new CacheStore(authenticatedClient);
     }
 
-    ApiService provideApiService(CacheStore cacheStore, SessionManager2 sessionManager, Gson preferences) {
-        return new ApiService(cacheStore, sessionManager, preferences);
+    ApiService provideApiService(CacheStore cacheStore, SessionManager2 sessionManager, Gson gson) {
+        return new ApiService(cacheStore, sessionManager, gson);
     }
 }

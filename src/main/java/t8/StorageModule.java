@@ -10,12 +10,12 @@ import v8.AuthRepository;
  */
 public final class StorageModule {
 
-    OkHttpClient provideStorageClient() {
+    OkHttpClient provideHttpClient() {
         return new OkHttpClient();
     }
 
-    ApiClient provideApiClient(OkHttpClient storageClient) {
-        return new ApiClient(storageClient);
+    ApiClient provideApiClient(OkHttpClient httpClient) {
+        return new ApiClient(httpClient);
     }
 
     AuthRepository provideAuthRepository(ApiClient apiClient) {

@@ -65,7 +65,7 @@ import app.repository.ChecklistRepositoryInjector;
 
 import okhttp3.OkHttpClient;
 
-import t8.AnalyticsTrackerFactory;
+import t8.AuthenticatedClientFactory;
 import t8.ApiClientFactory;
 import t8.ApiServiceFactory;
 import t8.AppModule;
@@ -78,10 +78,10 @@ import t8.FirebaseAnalyticsFactory;
 import t8.FirebaseModule;
 import t8.LinkHandlerFactory;
 import t8.NetworkModule;
-import t8.PreferencesFactory;
+import t8.GsonFactory;
 import t8.RetrofitModule;
 import t8.SessionManagerFactory;
-import t8.StorageClientFactory;
+import t8.HttpClientFactory;
 import t8.StorageModule;
 import t8.TrackingLoggerFactory;
 
@@ -130,7 +130,7 @@ public final class DaggerAppComponentProvider {
     private static final class AppComponentImpl implements AppComponent {
         private Provider<CacheStore> cacheStore;
         private Provider<ApiClient> apiClient;
-        private Provider<Gson> preferences;
+        private Provider<Gson> gson;
         /**
          * Reference to this component, kept alongside the providers.
          */
@@ -139,34 +139,25 @@ public final class DaggerAppComponentProvider {
         private Provider<Context> appContext;
         private Provider<FirebaseAnalytics> firebaseAnalytics;
         private Provider<TrackingLogger> eventLogger;
-        private Provider<OkHttpClient> storageClient;
-        /**
-         * Despite its name, this field provides the LinkHandler.
-         */
-        private Provider<LinkHandler> sessionStore;
-        private Provider<OkHttpClient> analyticsTracker;
+        private Provider<OkHttpClient> httpClient;
+        private Provider<LinkHandler> linkHandler;
+        private Provider<OkHttpClient> authenticatedClient;
         private Provider<SessionManager2> sessionManager;
-        /**
-         * Provides the ChecklistRepository.
-         */
-        private Provider<ChecklistRepository> notifier;
-        /**
-         * Provides the ApiService.
-         */
-        private Provider<ApiService> networkMonitor;
+        private Provider<ChecklistRepository> checklistRepository;
+        private Provider<ApiService> apiService;
         @Override
-        public void inject(CategoryView dialogFragment) {
-            populateDialogFragment(dialogFragment);
+        public void inject(CategoryView categoryView) {
+            populateCategoryView(categoryView);
         }
 
         @Override
-        public void inject(CalendarFeedView profileFragment) {
-            populateProfileFragment(profileFragment);
+        public void inject(CalendarFeedView calendarFeedView) {
+            populateCalendarFeedView(calendarFeedView);
         }
 
         @Override
-        public void inject(StoreDialog rowView) {
-            populateRowView(rowView);
+        public void inject(StoreDialog storeDialog) {
+            populateStoreDialog(storeDialog);
         }
 
         @Override
@@ -175,18 +166,18 @@ public final class DaggerAppComponentProvider {
         }
 
         @Override
-        public void inject(CalendarLandingView stepView) {
-            populateStepView(stepView);
+        public void inject(CalendarLandingView calendarLandingView) {
+            populateCalendarLandingView(calendarLandingView);
         }
 
         @Override
-        public void inject(HomeFeedAdapter webFragment) {
-            populateWebFragment(webFragment);
+        public void inject(HomeFeedAdapter homeFeedAdapter) {
+            populateHomeFeedAdapter(homeFeedAdapter);
         }
 
         @Override
-        public void inject(HomeView sectionView) {
-            populateSectionView(sectionView);
+        public void inject(HomeView homeView) {
+            populateHomeView(homeView);
         }
 
         @Override
@@ -200,8 +191,8 @@ public final class DaggerAppComponentProvider {
         }
 
         @Override
-        public void inject(CalendarWeekAdapter timeline) {
-            populateTimeline(timeline);
+        public void inject(CalendarWeekAdapter calendarWeekAdapter) {
+            populateCalendarWeekAdapter(calendarWeekAdapter);
         }
 
         @Override
@@ -210,8 +201,8 @@ public final class DaggerAppComponentProvider {
         }
 
         @Override
-        public void inject(app.ui.shopping.ShoppingListAdapter itemView) {
-            populateItemView(itemView);
+        public void inject(app.ui.shopping.ShoppingListAdapter shoppingListAdapter) {
+            populateShoppingListAdapter(shoppingListAdapter);
         }
 
         @Override
@@ -230,13 +221,13 @@ public final class DaggerAppComponentProvider {
         }
 
         @Override
-        public void inject(ShoppingListView weekCard) {
-            populateWeekCard(weekCard);
+        public void inject(ShoppingListView shoppingListView) {
+            populateShoppingListView(shoppingListView);
         }
 
         @Override
-        public void inject(MenuView statusView) {
-            populateStatusView(statusView);
+        public void inject(MenuView menuView) {
+            populateMenuView(menuView);
         }
 
         @Override
@@ -245,8 +236,8 @@ public final class DaggerAppComponentProvider {
         }
 
         @Override
-        public void inject(CalendarWeekView fragmentView) {
-            populateFragmentView(fragmentView);
+        public void inject(CalendarWeekView calendarWeekView) {
+            populateCalendarWeekView(calendarWeekView);
         }
 
         @Override
@@ -260,8 +251,8 @@ public final class DaggerAppComponentProvider {
         }
 
         @Override
-        public void inject(CalendarPagerAdapter pickerView) {
-            populatePickerView(pickerView);
+        public void inject(CalendarPagerAdapter calendarPagerAdapter) {
+            populateCalendarPagerAdapter(calendarPagerAdapter);
         }
 
         @Override
@@ -285,8 +276,8 @@ public final class DaggerAppComponentProvider {
         }
 
         @Override
-        public void inject(ShoppingListAdapter fragment) {
-            populateFragment(fragment);
+        public void inject(ShoppingListAdapter shoppingListAdapter) {
+            populateShoppingListAdapter(shoppingListAdapter);
         }
 
         @Override
@@ -300,13 +291,13 @@ public final class DaggerAppComponentProvider {
         }
 
         @Override
-        public void inject(ContentAdapter listView) {
-            populateListView(listView);
+        public void inject(ContentAdapter contentAdapter) {
+            populateContentAdapter(contentAdapter);
         }
 
         @Override
-        public void inject(FaqAdapter cardView) {
-            populateCardView(cardView);
+        public void inject(FaqAdapter faqAdapter) {
+            populateFaqAdapter(faqAdapter);
         }
 
         @Override
@@ -320,8 +311,8 @@ public final class DaggerAppComponentProvider {
         }
 
         @Override
-        public void inject(ChecklistRepository sessionHolder) {
-            populateSessionHolder(sessionHolder);
+        public void inject(ChecklistRepository checklistRepository) {
+            populateChecklistRepository(checklistRepository);
         }
 
         @Override
@@ -330,8 +321,8 @@ public final class DaggerAppComponentProvider {
         }
 
         @Override
-        public void inject(LinkHandler dialog) {
-            populateDialog(dialog);
+        public void inject(LinkHandler linkHandler) {
+            populateLinkHandler(linkHandler);
         }
 
         @Override
@@ -350,37 +341,37 @@ public final class DaggerAppComponentProvider {
         /**
          * Sets analytics, session and link handler on a MenuView.
          */
-        private MenuView populateStatusView(MenuView statusView) {
-            MenuViewInjector.setAnalytics(statusView, eventLogger.get());
-            MenuViewInjector.setSession(statusView, sessionManager.get());
-            MenuViewInjector.setLinkHandler(statusView, sessionStore.get());
-            return statusView;
+        private MenuView populateMenuView(MenuView menuView) {
+            MenuViewInjector.setAnalytics(menuView, eventLogger.get());
+            MenuViewInjector.setSession(menuView, sessionManager.get());
+            MenuViewInjector.setLinkHandler(menuView, linkHandler.get());
+            return menuView;
         }
 
-        private CategoryView populateDialogFragment(CategoryView instance) {
-            CategoryViewInjector.setNavigator(instance, sessionStore.get());
+        private CategoryView populateCategoryView(CategoryView instance) {
+            CategoryViewInjector.setNavigator(instance, linkHandler.get());
             CategoryViewInjector.setTracker(instance, eventLogger.get());
             return instance;
         }
 
         /**
-         * Fills a ChecklistRepository that someone else already created; the notifier provider
-         * builds its own instance.
+         * Fills a ChecklistRepository that someone else already created; the checklistRepository
+         * provider builds its own instance.
          */
-        private ChecklistRepository populateSessionHolder(ChecklistRepository instance) {
-            ChecklistRepositoryInjector.setApiService(instance, networkMonitor.get());
+        private ChecklistRepository populateChecklistRepository(ChecklistRepository instance) {
+            ChecklistRepositoryInjector.setApiService(instance, apiService.get());
             ChecklistRepositoryInjector.setSessionManager(instance, sessionManager.get());
             return instance;
         }
 
-        private CalendarPagerAdapter populatePickerView(CalendarPagerAdapter instance) {
+        private CalendarPagerAdapter populateCalendarPagerAdapter(CalendarPagerAdapter instance) {
             CalendarPagerInjector.injectSession(instance, sessionManager.get());
-            CalendarPagerInjector.injectNavigator(instance, sessionStore.get());
+            CalendarPagerInjector.injectNavigator(instance, linkHandler.get());
             return instance;
         }
 
         private SettingsActivity populateSettingsActivity(SettingsActivity instance) {
-            SettingsActivityInjector.injectApi(instance, networkMonitor.get());
+            SettingsActivityInjector.injectApi(instance, apiService.get());
             SettingsActivityInjector.injectSession(instance, sessionManager.get());
             SettingsActivityInjector.injectTracker(instance, eventLogger.get());
             return instance;
@@ -391,50 +382,50 @@ public final class DaggerAppComponentProvider {
          * instance.
          */
         private LoginActivity populateLoginActivity(LoginActivity instance) {
-            LoginActivityInjector.injectApi(instance, networkMonitor.get());
+            LoginActivityInjector.injectApi(instance, apiService.get());
             LoginActivityInjector.injectSession(instance, sessionManager.get());
             LoginActivityInjector.injectTracker(instance, eventLogger.get());
-            LoginActivityInjector.injectSecondApi(instance, networkMonitor.get());
+            LoginActivityInjector.injectSecondApi(instance, apiService.get());
             LoginActivityInjector.injectSecondSession(instance, sessionManager.get());
             return instance;
         }
 
-        private StoreDialog populateRowView(StoreDialog instance) {
+        private StoreDialog populateStoreDialog(StoreDialog instance) {
             StoreDialogInjector.setAnalytics(instance, eventLogger.get());
             return instance;
         }
 
-        private HomeView populateSectionView(HomeView instance) {
-            HomeViewInjector.setApiService(instance, networkMonitor.get());
+        private HomeView populateHomeView(HomeView instance) {
+            HomeViewInjector.setApiService(instance, apiService.get());
             HomeViewInjector.setSessionManager(instance, sessionManager.get());
             return instance;
         }
 
         private FeedActivity populateFeedActivity(FeedActivity instance) {
             FeedActivityInjector.injectTracker(instance, eventLogger.get());
-            FeedActivityInjector.injectApi(instance, networkMonitor.get());
+            FeedActivityInjector.injectApi(instance, apiService.get());
             return instance;
         }
 
         private ChecklistActivity populateChecklistActivity(ChecklistActivity instance) {
             ChecklistActivityInjector.injectTracker(instance, eventLogger.get());
-            ChecklistActivityInjector.injectRepository(instance, notifier.get());
+            ChecklistActivityInjector.injectRepository(instance, checklistRepository.get());
             return instance;
         }
 
-        private ShoppingListView populateWeekCard(ShoppingListView instance) {
-            ShoppingListViewInjector.setRepository(instance, notifier.get());
+        private ShoppingListView populateShoppingListView(ShoppingListView instance) {
+            ShoppingListViewInjector.setRepository(instance, checklistRepository.get());
             return instance;
         }
 
         private FAQActivity populateFaqActivity(FAQActivity instance) {
-            FAQActivityInjector.injectApi(instance, networkMonitor.get());
+            FAQActivityInjector.injectApi(instance, apiService.get());
             FAQActivityInjector.injectTracker(instance, eventLogger.get());
             return instance;
         }
 
         private StoreLocatorActivity populateStoreLocatorActivity(StoreLocatorActivity instance) {
-            StoreLocatorActivityInjector.injectApi(instance, networkMonitor.get());
+            StoreLocatorActivityInjector.injectApi(instance, apiService.get());
             StoreLocatorActivityInjector.injectTracker(instance, eventLogger.get());
             return instance;
         }
@@ -445,13 +436,13 @@ public final class DaggerAppComponentProvider {
             return instance;
         }
 
-        private FaqAdapter populateCardView(FaqAdapter instance) {
+        private FaqAdapter populateFaqAdapter(FaqAdapter instance) {
             FaqInjector.setAnalytics(instance, eventLogger.get());
             return instance;
         }
 
         private SplashActivity populateSplashActivity(SplashActivity instance) {
-            SplashActivityInjector.injectApi(instance, networkMonitor.get());
+            SplashActivityInjector.injectApi(instance, apiService.get());
             SplashActivityInjector.injectSession(instance, sessionManager.get());
             SplashActivityInjector.injectTracker(instance, eventLogger.get());
             return instance;
@@ -459,34 +450,34 @@ public final class DaggerAppComponentProvider {
 
         private ChangePasswordActivity populateChangePasswordActivity(ChangePasswordActivity instance) {
             ChangePasswordActivityInjector.injectSession(instance, sessionManager.get());
-            ChangePasswordActivityInjector.injectApi(instance, networkMonitor.get());
+            ChangePasswordActivityInjector.injectApi(instance, apiService.get());
             ChangePasswordActivityInjector.injectTracker(instance, eventLogger.get());
             return instance;
         }
 
         private RegisterActivity populateRegisterActivity(RegisterActivity instance) {
-            RegisterActivityInjector.injectApi(instance, networkMonitor.get());
+            RegisterActivityInjector.injectApi(instance, apiService.get());
             RegisterActivityInjector.injectSession(instance, sessionManager.get());
             RegisterActivityInjector.injectTracker(instance, eventLogger.get());
             return instance;
         }
 
-        private ContentAdapter populateListView(ContentAdapter instance) {
+        private ContentAdapter populateContentAdapter(ContentAdapter instance) {
             ContentAdapterAccessor.setTracker(instance, eventLogger.get());
-            ContentAdapterAccessor.setLinkHandler(instance, sessionStore.get());
+            ContentAdapterAccessor.setLinkHandler(instance, linkHandler.get());
             return instance;
         }
 
-        private HomeFeedAdapter populateWebFragment(HomeFeedAdapter instance) {
+        private HomeFeedAdapter populateHomeFeedAdapter(HomeFeedAdapter instance) {
             HomeFeedAccessor.setTracker(instance, eventLogger.get());
             HomeFeedAccessor.setSession(instance, sessionManager.get());
-            HomeFeedAccessor.setLinkHandler(instance, sessionStore.get());
+            HomeFeedAccessor.setLinkHandler(instance, linkHandler.get());
             return instance;
         }
 
-        private CalendarLandingView populateStepView(CalendarLandingView instance) {
+        private CalendarLandingView populateCalendarLandingView(CalendarLandingView instance) {
             LandingInjector.injectAnalytics(instance, eventLogger.get());
-            LandingInjector.injectNavigator(instance, sessionStore.get());
+            LandingInjector.injectNavigator(instance, linkHandler.get());
             return instance;
         }
 
@@ -499,28 +490,28 @@ public final class DaggerAppComponentProvider {
          * Gets all four shared services: tracker, checklist repository, session manager and link
          * handler.
          */
-        private ShoppingListAdapter populateFragment(ShoppingListAdapter instance) {
+        private ShoppingListAdapter populateShoppingListAdapter(ShoppingListAdapter instance) {
             ShoppingListInjector.setAnalytics(instance, eventLogger.get());
-            ShoppingListInjector.setRepository(instance, notifier.get());
+            ShoppingListInjector.setRepository(instance, checklistRepository.get());
             ShoppingListInjector.setSession(instance, sessionManager.get());
-            ShoppingListInjector.setNavigator(instance, sessionStore.get());
+            ShoppingListInjector.setNavigator(instance, linkHandler.get());
             return instance;
         }
 
         private InAppWebView populateInAppWebView(InAppWebView instance) {
             InAppWebViewInjector.setSessionManager(instance, sessionManager.get());
-            InAppWebViewInjector.setApiService(instance, networkMonitor.get());
+            InAppWebViewInjector.setApiService(instance, apiService.get());
             return instance;
         }
 
-        private CalendarWeekView populateFragmentView(CalendarWeekView instance) {
+        private CalendarWeekView populateCalendarWeekView(CalendarWeekView instance) {
             CalendarWeekViewInjector.injectAnalytics(instance, eventLogger.get());
-            CalendarWeekViewInjector.injectNavigator(instance, sessionStore.get());
+            CalendarWeekViewInjector.injectNavigator(instance, linkHandler.get());
             CalendarWeekViewInjector.injectSession(instance, sessionManager.get());
             return instance;
         }
 
-        private app.ui.shopping.ShoppingListAdapter populateItemView(app.ui.shopping.ShoppingListAdapter instance) {
+        private app.ui.shopping.ShoppingListAdapter populateShoppingListAdapter(app.ui.shopping.ShoppingListAdapter instance) {
             ShoppingListAdapterInjector.setTracker(instance, eventLogger.get());
             return instance;
         }
@@ -530,17 +521,17 @@ public final class DaggerAppComponentProvider {
             return instance;
         }
 
-        private CalendarWeekAdapter populateTimeline(CalendarWeekAdapter instance) {
+        private CalendarWeekAdapter populateCalendarWeekAdapter(CalendarWeekAdapter instance) {
             CalendarWeekAdapterInjector.injectAnalytics(instance, eventLogger.get());
-            CalendarWeekAdapterInjector.injectNavigator(instance, sessionStore.get());
+            CalendarWeekAdapterInjector.injectNavigator(instance, linkHandler.get());
             return instance;
         }
 
-        private CalendarFeedView populateProfileFragment(CalendarFeedView instance) {
+        private CalendarFeedView populateCalendarFeedView(CalendarFeedView instance) {
             CalendarFeedInjector.injectAnalytics(instance, eventLogger.get());
-            CalendarFeedInjector.injectNavigator(instance, sessionStore.get());
+            CalendarFeedInjector.injectNavigator(instance, linkHandler.get());
             CalendarFeedInjector.injectSession(instance, sessionManager.get());
-            CalendarFeedInjector.injectApiService(instance, networkMonitor.get());
+            CalendarFeedInjector.injectApiService(instance, apiService.get());
             return instance;
         }
 
@@ -552,13 +543,13 @@ public final class DaggerAppComponentProvider {
         private MainActivity populateMainActivity(MainActivity instance) {
             MainActivityInjector.injectTracker(instance, eventLogger.get());
             MainActivityInjector.injectSession(instance, sessionManager.get());
-            MainActivityInjector.injectLinkHandler(instance, sessionStore.get());
+            MainActivityInjector.injectLinkHandler(instance, linkHandler.get());
             return instance;
         }
 
         private AccountActivity populateAccountActivity(AccountActivity instance) {
             AccountActivityInjector.injectSession(instance, sessionManager.get());
-            AccountActivityInjector.injectApi(instance, networkMonitor.get());
+            AccountActivityInjector.injectApi(instance, apiService.get());
             AccountActivityInjector.injectTracker(instance, eventLogger.get());
             return instance;
         }
@@ -571,31 +562,27 @@ public final class DaggerAppComponentProvider {
         private PartnerActivity populatePartnerActivity(PartnerActivity instance) {
             PartnerActivityInjector.injectTracker(instance, eventLogger.get());
             PartnerActivityInjector.injectSession(instance, sessionManager.get());
-            PartnerActivityInjector.injectLinkHandler(instance, sessionStore.get());
+            PartnerActivityInjector.injectLinkHandler(instance, linkHandler.get());
             return instance;
         }
 
         private ForgotPasswordActivity populateForgotPasswordActivity(ForgotPasswordActivity instance) {
-            ForgotPasswordActivityInjector.injectApi(instance, networkMonitor.get());
+            ForgotPasswordActivityInjector.injectApi(instance, apiService.get());
             ForgotPasswordActivityInjector.injectTracker(instance, eventLogger.get());
             return instance;
         }
 
-        /**
-         * The session manager goes into the settings-store slot and the ApiService into the
-         * repository slot.
-         */
         private PrenatalFirebaseMessagingService populateMessagingService(PrenatalFirebaseMessagingService instance) {
-            ServiceInjector.setSettingsStore(instance, sessionManager.get());
-            ServiceInjector.setRepository(instance, networkMonitor.get());
+            ServiceInjector.setSessionManager(instance, sessionManager.get());
+            ServiceInjector.setApiService(instance, apiService.get());
             return instance;
         }
 
         /**
-         * Fills a LinkHandler that someone else already created. The sessionStore provider hands
+         * Fills a LinkHandler that someone else already created. The linkHandler provider hands
          * out a separate shared one.
          */
-        private LinkHandler populateDialog(LinkHandler instance) {
+        private LinkHandler populateLinkHandler(LinkHandler instance) {
             LinkHandlerInjector.injectSession(instance, sessionManager.get());
             LinkHandlerInjector.injectAnalytics(instance, eventLogger.get());
             return instance;
@@ -604,25 +591,25 @@ public final class DaggerAppComponentProvider {
         /**
          * Order matters. Each factory gets the earlier providers it needs, so a provider must be
          * assigned before any factory that uses it. For example, sessionManager needs appContext,
-         * and analyticsTracker needs sessionManager, authRepository, appContext and preferences.
+         * and authenticatedClient needs sessionManager, authRepository, appContext and gson.
          */
         private void initialize(AppModule module, FirebaseModule firebaseModule, StorageModule storageModule, RetrofitModule retrofitModule, NetworkModule networkModule, DatabaseModule databaseModule) {
             this.appContext = DoubleCheck.provider(ContextFactory.create(module));
             this.sessionManager = DoubleCheck.provider(SessionManagerFactory.create(networkModule, this.appContext));
-            this.storageClient = DoubleCheck.provider(StorageClientFactory.create(storageModule));
-            // Chain: storageClient feeds apiClient, which feeds authRepository.
-            this.apiClient = DoubleCheck.provider(ApiClientFactory.create(storageModule, this.storageClient));
+            this.httpClient = DoubleCheck.provider(HttpClientFactory.create(storageModule));
+            // Chain: httpClient feeds apiClient, which feeds authRepository.
+            this.apiClient = DoubleCheck.provider(ApiClientFactory.create(storageModule, this.httpClient));
             this.authRepository = DoubleCheck.provider(AuthRepositoryFactory.create(storageModule, this.apiClient));
-            this.preferences = DoubleCheck.provider(PreferencesFactory.create(firebaseModule));
-            this.analyticsTracker = DoubleCheck.provider(AnalyticsTrackerFactory.create(firebaseModule, this.sessionManager, this.authRepository, this.appContext, this.preferences));
-            this.cacheStore = DoubleCheck.provider(CacheStoreFactory.create(firebaseModule, this.analyticsTracker));
-            // ApiService depends on cacheStore, which in turn depends on analyticsTracker.
-            this.networkMonitor = DoubleCheck.provider(ApiServiceFactory.create(firebaseModule, this.cacheStore, this.sessionManager, this.preferences));
+            this.gson = DoubleCheck.provider(GsonFactory.create(firebaseModule));
+            this.authenticatedClient = DoubleCheck.provider(AuthenticatedClientFactory.create(firebaseModule, this.sessionManager, this.authRepository, this.appContext, this.gson));
+            this.cacheStore = DoubleCheck.provider(CacheStoreFactory.create(firebaseModule, this.authenticatedClient));
+            // ApiService depends on cacheStore, which in turn depends on authenticatedClient.
+            this.apiService = DoubleCheck.provider(ApiServiceFactory.create(firebaseModule, this.cacheStore, this.sessionManager, this.gson));
             this.firebaseAnalytics = DoubleCheck.provider(FirebaseAnalyticsFactory.create(module, this.appContext));
             this.eventLogger = DoubleCheck.provider(TrackingLoggerFactory.create(module, this.firebaseAnalytics));
             // The LinkHandler provider is built only from databaseModule.
-            this.sessionStore = DoubleCheck.provider(LinkHandlerFactory.create(databaseModule));
-            this.notifier = DoubleCheck.provider(ChecklistRepositoryFactory.create(retrofitModule));
+            this.linkHandler = DoubleCheck.provider(LinkHandlerFactory.create(databaseModule));
+            this.checklistRepository = DoubleCheck.provider(ChecklistRepositoryFactory.create(retrofitModule));
         }
     }
 

@@ -169,11 +169,11 @@ public class LinkHandler {
         // Only the last path segment decides whether a week is passed, and it is compared without
         // regard to case. Other URLs give a plain MainActivity intent.
         if (!TextUtils.isEmpty(calendar) && (calendar.equalsIgnoreCase(LINK_TYPE_CALENDER) || calendar.equalsIgnoreCase(LINK_TYPE_FIRSTYEARCALENDAR))) {
-            String path = uri.getQueryParameter("week");
+            String weekParameter = uri.getQueryParameter("week");
             // A week query parameter that is missing or not an integer gives the plain intent.
             int week;
             try {
-                week = Integer.valueOf(path);
+                week = Integer.valueOf(weekParameter);
             } catch (NumberFormatException e) {
                 return intent;
             }

@@ -52,8 +52,7 @@ public class SessionManager2 {
                 youngestDays = TimeUnit.MILLISECONDS.toDays(ageMs);
             }
         }
-        // Cast to int is safe, the value never exceeds Integer.MAX_VALUE days.
-        return (int) youngestDays;
+        return youngestDays;
     }
 
     public void addAccount(String username, String password, String authToken) {
@@ -82,8 +81,7 @@ public class SessionManager2 {
     }
 
     public boolean hasAuthToken() {
-        String authToken = getAuthToken();
-        return authToken != null;
+        return getAuthToken() != null;
     }
 
     public boolean isLoggedIn() {

@@ -45,7 +45,7 @@ public class ChecklistRepository {
     public void load(int categoryId, LoadCallback callback) {
         Single<List<Integer>> checked = sessionManager.isLoggedIn()
                 ? apiService.getCheckedItems() : Single.just(Collections.<Integer>emptyList());
-        pending.add(Single.zip(cachedOrFetch(), checked, (l, ids) -> findCategory(l, categoryId, ids))
+        pending.add(Single.zip(cachedOrFetch(), checked, (lists, ids) -> findCategory(lists, categoryId, ids))
                 .observeOn(Schedulers.mainThread())
                 .subscribe(callback::onLoaded, callback::onError));
     }

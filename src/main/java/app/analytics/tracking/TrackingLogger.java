@@ -351,8 +351,7 @@ public final class TrackingLogger {
      * Object events have no parameters, so the bundle passed is null.
      */
     private final void logAction(NavEvent.ObjectEvent objectEvent) {
-        String mapActionToName = mapActionToName(objectEvent);
-        this.analytics.logEvent(mapActionToName, null);
+        this.analytics.logEvent(mapActionToName(objectEvent), null);
     }
 
     /**
@@ -360,9 +359,7 @@ public final class TrackingLogger {
      * and nothing is logged.
      */
     private final void logEvent(NavEvent.MenuEvent menuEvent) {
-        String mapEventName = mapEventName(menuEvent);
-        Bundle buildEventBundle = buildEventBundle(menuEvent);
-        this.analytics.logEvent(mapEventName, buildEventBundle);
+        this.analytics.logEvent(mapEventName(menuEvent), buildEventBundle(menuEvent));
     }
 
     /**
@@ -370,8 +367,7 @@ public final class TrackingLogger {
      * only appears as the bundle value.
      */
     private final void logScreenView(NavEvent.Destination destination) {
-        Bundle buildScreenBundle = buildScreenBundle(destination);
-        this.analytics.logEvent("screenview", buildScreenBundle);
+        this.analytics.logEvent("screenview", buildScreenBundle(destination));
     }
 
     /**

@@ -33,8 +33,8 @@ import app.links.SessionManager2;
 
 public class PrenatalFirebaseMessagingService extends FirebaseMessagingService {
 
-    ApiService repository;
-    SessionManager2 settingsStore;
+    ApiService apiService;
+    SessionManager2 sessionManager;
 
     public PrenatalFirebaseMessagingService() {
         // Injection runs in the constructor, so the component must already exist, which
@@ -43,7 +43,7 @@ public class PrenatalFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void sendTokenToServer(String token) {
-        TokenUploader.sendToken(token, repository, settingsStore.hasAuthToken());
+        TokenUploader.sendToken(token, apiService, sessionManager.hasAuthToken());
     }
 
     private void showNotification(String message, Link link) {

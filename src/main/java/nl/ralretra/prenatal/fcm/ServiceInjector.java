@@ -9,11 +9,11 @@ import app.links.SessionManager2;
  */
 public final class ServiceInjector {
 
-    public static void setRepository(PrenatalFirebaseMessagingService instance, ApiService repository) {
-        instance.repository = repository;
+    public static void setApiService(PrenatalFirebaseMessagingService instance, ApiService apiService) {
+        instance.apiService = apiService;
     }
 
-    public static void setSettingsStore(PrenatalFirebaseMessagingService instance, SessionManager2 settingsStore) {
-        instance.settingsStore = settingsStore;
+    public static void setSessionManager(PrenatalFirebaseMessagingService instance, SessionManager2 sessionManager) {
+        instance.sessionManager = sessionManager;
     }
 }

@@ -15,8 +15,8 @@ public enum ChildSex {
 
     private String stringValue;
     private int intValue;
-    private ChildSex(String toString, int value) {
-        stringValue = toString;
+    private ChildSex(String label, int value) {
+        stringValue = label;
         intValue = value;
     }
 

@@ -5,10 +5,10 @@ package nl.ralretra.prenatal.pojo;
  */
 public class Equipment {
 
-    public Equipment(String title, String description, String watch) {
+    public Equipment(String title, String description, String show) {
         this.title = title;
         this.description = description;
-        this.show = watch;
+        this.show = show;
     }
 
 

@@ -14,8 +14,8 @@ public enum UserRole {
 
     private String stringValue;
     private int intValue;
-    private UserRole(String toString, int value) {
-        stringValue = toString;
+    private UserRole(String label, int value) {
+        stringValue = label;
         intValue = value;
     }
 

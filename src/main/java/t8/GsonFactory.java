@@ -1,0 +1,23 @@
+package t8;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class GsonFactory implements Factory<Gson> {
+    private final FirebaseModule module;
+
+    private GsonFactory(FirebaseModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Gson get() {
+        return Preconditions.checkNotNullFromProvides(module.provideGson());
+    }
+
+    public static GsonFactory create(FirebaseModule module) {
+        return new GsonFactory(module);
+    }
+}
