@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ApiClientFactory implements Factory<ApiClient> {
-    private final StorageModule module;
+    private final AuthModule module;
 
     private final Provider<OkHttpClient> httpClientProvider;
 
-    private ApiClientFactory(StorageModule module, Provider<OkHttpClient> httpClientProvider) {
+    private ApiClientFactory(AuthModule module, Provider<OkHttpClient> httpClientProvider) {
         this.module = module;
         this.httpClientProvider = httpClientProvider;
     }
@@ -23,7 +23,7 @@ public final class ApiClientFactory implements Factory<ApiClient> {
         return Preconditions.checkNotNullFromProvides(module.provideApiClient(httpClientProvider.get()));
     }
 
-    public static ApiClientFactory create(StorageModule module, Provider<OkHttpClient> httpClientProvider) {
+    public static ApiClientFactory create(AuthModule module, Provider<OkHttpClient> httpClientProvider) {
         return new ApiClientFactory(module, httpClientProvider);
     }
 }

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ApiServiceFactory implements Factory<ApiService> {
-    private final FirebaseModule module;
+    private final ApiModule module;
 
     private final Provider<CacheStore> cacheStoreProvider;
 
@@ -19,7 +19,7 @@ public final class ApiServiceFactory implements Factory<ApiService> {
 
     private final Provider<Gson> gsonProvider;
 
-    private ApiServiceFactory(FirebaseModule module, Provider<CacheStore> cacheStoreProvider, Provider<SessionManager2> sessionManagerProvider, Provider<Gson> gsonProvider) {
+    private ApiServiceFactory(ApiModule module, Provider<CacheStore> cacheStoreProvider, Provider<SessionManager2> sessionManagerProvider, Provider<Gson> gsonProvider) {
         this.module = module;
         this.cacheStoreProvider = cacheStoreProvider;
         this.sessionManagerProvider = sessionManagerProvider;
@@ -31,7 +31,7 @@ public final class ApiServiceFactory implements Factory<ApiService> {
         return Preconditions.checkNotNullFromProvides(module.provideApiService(cacheStoreProvider.get(), sessionManagerProvider.get(), gsonProvider.get()));
     }
 
-    public static ApiServiceFactory create(FirebaseModule module, Provider<CacheStore> cacheStoreProvider, Provider<SessionManager2> sessionManagerProvider, Provider<Gson> gsonProvider) {
+    public static ApiServiceFactory create(ApiModule module, Provider<CacheStore> cacheStoreProvider, Provider<SessionManager2> sessionManagerProvider, Provider<Gson> gsonProvider) {
         return new ApiServiceFactory(module, cacheStoreProvider, sessionManagerProvider, gsonProvider);
     }
 }

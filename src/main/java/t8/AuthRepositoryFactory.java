@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class AuthRepositoryFactory implements Factory<AuthRepository> {
-    private final StorageModule module;
+    private final AuthModule module;
 
     private final Provider<ApiClient> apiClientProvider;
 
-    private AuthRepositoryFactory(StorageModule module, Provider<ApiClient> apiClientProvider) {
+    private AuthRepositoryFactory(AuthModule module, Provider<ApiClient> apiClientProvider) {
         this.module = module;
         this.apiClientProvider = apiClientProvider;
     }
@@ -23,7 +23,7 @@ public final class AuthRepositoryFactory implements Factory<AuthRepository> {
         return Preconditions.checkNotNullFromProvides(module.provideAuthRepository(apiClientProvider.get()));
     }
 
-    public static AuthRepositoryFactory create(StorageModule module, Provider<ApiClient> apiClientProvider) {
+    public static AuthRepositoryFactory create(AuthModule module, Provider<ApiClient> apiClientProvider) {
         return new AuthRepositoryFactory(module, apiClientProvider);
     }
 }

@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class AuthenticatedClientFactory implements Factory<OkHttpClient> {
-    private final FirebaseModule module;
+    private final ApiModule module;
 
     private final Provider<SessionManager2> sessionManagerProvider;
 
@@ -23,7 +23,7 @@ public final class AuthenticatedClientFactory implements Factory<OkHttpClient> {
 
     private final Provider<Gson> gsonProvider;
 
-    private AuthenticatedClientFactory(FirebaseModule module, Provider<SessionManager2> sessionManagerProvider, Provider<AuthRepository> authRepositoryProvider, Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
+    private AuthenticatedClientFactory(ApiModule module, Provider<SessionManager2> sessionManagerProvider, Provider<AuthRepository> authRepositoryProvider, Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
         this.module = module;
         this.sessionManagerProvider = sessionManagerProvider;
         this.authRepositoryProvider = authRepositoryProvider;
@@ -36,7 +36,7 @@ public final class AuthenticatedClientFactory implements Factory<OkHttpClient> {
         return Preconditions.checkNotNullFromProvides(module.provideAuthenticatedClient(sessionManagerProvider.get(), authRepositoryProvider.get(), contextProvider.get(), gsonProvider.get()));
     }
 
-    public static AuthenticatedClientFactory create(FirebaseModule module, Provider<SessionManager2> sessionManagerProvider, Provider<AuthRepository> authRepositoryProvider, Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
+    public static AuthenticatedClientFactory create(ApiModule module, Provider<SessionManager2> sessionManagerProvider, Provider<AuthRepository> authRepositoryProvider, Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
         return new AuthenticatedClientFactory(module, sessionManagerProvider, authRepositoryProvider, contextProvider, gsonProvider);
     }
 }

@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class CacheStoreFactory implements Factory<CacheStore> {
-    private final FirebaseModule module;
+    private final ApiModule module;
 
     private final Provider<OkHttpClient> authenticatedClientProvider;
 
-    private CacheStoreFactory(FirebaseModule module, Provider<OkHttpClient> authenticatedClientProvider) {
+    private CacheStoreFactory(ApiModule module, Provider<OkHttpClient> authenticatedClientProvider) {
         this.module = module;
         this.authenticatedClientProvider = authenticatedClientProvider;
     }
@@ -23,7 +23,7 @@ public final class CacheStoreFactory implements Factory<CacheStore> {
         return Preconditions.checkNotNullFromProvides(module.provideCacheStore(authenticatedClientProvider.get()));
     }
 
-    public static CacheStoreFactory create(FirebaseModule module, Provider<OkHttpClient> authenticatedClientProvider) {
+    public static CacheStoreFactory create(ApiModule module, Provider<OkHttpClient> authenticatedClientProvider) {
         return new CacheStoreFactory(module, authenticatedClientProvider);
     }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ChecklistRepositoryFactory implements Factory<ChecklistRepository> {
-    private final RetrofitModule module;
+    private final ChecklistModule module;
 
-    private ChecklistRepositoryFactory(RetrofitModule module) {
+    private ChecklistRepositoryFactory(ChecklistModule module) {
         this.module = module;
     }
 
@@ -17,7 +17,7 @@ public final class ChecklistRepositoryFactory implements Factory<ChecklistReposi
         return Preconditions.checkNotNullFromProvides(module.provideChecklistRepository());
     }
 
-    public static ChecklistRepositoryFactory create(RetrofitModule module) {
+    public static ChecklistRepositoryFactory create(ChecklistModule module) {
         return new ChecklistRepositoryFactory(module);
     }
 }

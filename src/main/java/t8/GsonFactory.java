@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class GsonFactory implements Factory<Gson> {
-    private final FirebaseModule module;
+    private final ApiModule module;
 
-    private GsonFactory(FirebaseModule module) {
+    private GsonFactory(ApiModule module) {
         this.module = module;
     }
 
@@ -17,7 +17,7 @@ public final class GsonFactory implements Factory<Gson> {
         return Preconditions.checkNotNullFromProvides(module.provideGson());
     }
 
-    public static GsonFactory create(FirebaseModule module) {
+    public static GsonFactory create(ApiModule module) {
         return new GsonFactory(module);
     }
 }

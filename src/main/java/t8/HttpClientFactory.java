@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class HttpClientFactory implements Factory<OkHttpClient> {
-    private final StorageModule module;
+    private final AuthModule module;
 
-    private HttpClientFactory(StorageModule module) {
+    private HttpClientFactory(AuthModule module) {
         this.module = module;
     }
 
@@ -17,7 +17,7 @@ public final class HttpClientFactory implements Factory<OkHttpClient> {
         return Preconditions.checkNotNullFromProvides(module.provideHttpClient());
     }
 
-    public static HttpClientFactory create(StorageModule module) {
+    public static HttpClientFactory create(AuthModule module) {
         return new HttpClientFactory(module);
     }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class LinkHandlerFactory implements Factory<LinkHandler> {
-    private final DatabaseModule module;
+    private final LinkHandlerModule module;
 
-    private LinkHandlerFactory(DatabaseModule module) {
+    private LinkHandlerFactory(LinkHandlerModule module) {
         this.module = module;
     }
 
@@ -17,7 +17,7 @@ public final class LinkHandlerFactory implements Factory<LinkHandler> {
         return Preconditions.checkNotNullFromProvides(module.provideLinkHandler());
     }
 
-    public static LinkHandlerFactory create(DatabaseModule module) {
+    public static LinkHandlerFactory create(LinkHandlerModule module) {
         return new LinkHandlerFactory(module);
     }
 }

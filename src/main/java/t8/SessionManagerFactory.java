@@ -10,11 +10,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class SessionManagerFactory implements Factory<SessionManager2> {
-    private final NetworkModule module;
+    private final SessionModule module;
 
     private final Provider<Context> contextProvider;
 
-    private SessionManagerFactory(NetworkModule module, Provider<Context> contextProvider) {
+    private SessionManagerFactory(SessionModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -24,7 +24,7 @@ public final class SessionManagerFactory implements Factory<SessionManager2> {
         return Preconditions.checkNotNullFromProvides(module.provideSessionManager(contextProvider.get()));
     }
 
-    public static SessionManagerFactory create(NetworkModule module, Provider<Context> contextProvider) {
+    public static SessionManagerFactory create(SessionModule module, Provider<Context> contextProvider) {
         return new SessionManagerFactory(module, contextProvider);
     }
 }

@@ -3,10 +3,10 @@ package app.di;
 import android.app.Application;
 
 import t8.AppModule;
-import t8.DatabaseModule;
-import t8.FirebaseModule;
-import t8.NetworkModule;
-import t8.RetrofitModule;
+import t8.LinkHandlerModule;
+import t8.ApiModule;
+import t8.SessionModule;
+import t8.ChecklistModule;
 
 public class AppComponentHolder {
     /**
@@ -19,8 +19,8 @@ public class AppComponentHolder {
      * shared instance is rebuilt and objects injected earlier keep the old ones.
      */
     public static void initComponent(Application application) {
-        // StorageModule is not set here, so the builder creates a default one.
-        component = DaggerAppComponentProvider.builder().setAppModule(new AppModule(application)).setFirebaseModule(new FirebaseModule()).setRetrofitModule(new RetrofitModule()).setNetworkModule(new NetworkModule()).setDatabaseModule(new DatabaseModule()).build();
+        // AuthModule is not set here, so the builder creates a default one.
+        component = DaggerAppComponentProvider.builder().setAppModule(new AppModule(application)).setApiModule(new ApiModule()).setChecklistModule(new ChecklistModule()).setSessionModule(new SessionModule()).setLinkHandlerModule(new LinkHandlerModule()).build();
     }
 
     public static AppComponent getComponent() {

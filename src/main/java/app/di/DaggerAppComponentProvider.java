@@ -73,16 +73,16 @@ import t8.AuthRepositoryFactory;
 import t8.CacheStoreFactory;
 import t8.ChecklistRepositoryFactory;
 import t8.ContextFactory;
-import t8.DatabaseModule;
+import t8.LinkHandlerModule;
 import t8.FirebaseAnalyticsFactory;
-import t8.FirebaseModule;
+import t8.ApiModule;
 import t8.LinkHandlerFactory;
-import t8.NetworkModule;
+import t8.SessionModule;
 import t8.GsonFactory;
-import t8.RetrofitModule;
+import t8.ChecklistModule;
 import t8.SessionManagerFactory;
 import t8.HttpClientFactory;
-import t8.StorageModule;
+import t8.AuthModule;
 import t8.TrackingLoggerFactory;
 
 import app.links.LinkHandler;
@@ -333,9 +333,9 @@ public final class DaggerAppComponentProvider {
         /**
          * All providers are wired here, before any inject method can run.
          */
-        private AppComponentImpl(AppModule module, FirebaseModule firebaseModule, StorageModule storageModule, RetrofitModule retrofitModule, NetworkModule networkModule, DatabaseModule databaseModule) {
+        private AppComponentImpl(AppModule module, ApiModule apiModule, AuthModule authModule, ChecklistModule checklistModule, SessionModule sessionModule, LinkHandlerModule linkHandlerModule) {
 
-            initialize(module, firebaseModule, storageModule, retrofitModule, networkModule, databaseModule);
+            initialize(module, apiModule, authModule, checklistModule, sessionModule, linkHandlerModule);
         }
 
         /**
@@ -593,23 +593,23 @@ public final class DaggerAppComponentProvider {
          * assigned before any factory that uses it. For example, sessionManager needs appContext,
          * and authenticatedClient needs sessionManager, authRepository, appContext and gson.
          */
-        private void initialize(AppModule module, FirebaseModule firebaseModule, StorageModule storageModule, RetrofitModule retrofitModule, NetworkModule networkModule, DatabaseModule databaseModule) {
+        private void initialize(AppModule module, ApiModule apiModule, AuthModule authModule, ChecklistModule checklistModule, SessionModule sessionModule, LinkHandlerModule linkHandlerModule) {
             this.appContext = DoubleCheck.provider(ContextFactory.create(module));
-            this.sessionManager = DoubleCheck.provider(SessionManagerFactory.create(networkModule, this.appContext));
-            this.httpClient = DoubleCheck.provider(HttpClientFactory.create(storageModule));
+            this.sessionManager = DoubleCheck.provider(SessionManagerFactory.create(sessionModule, this.appContext));
+            this.httpClient = DoubleCheck.provider(HttpClientFactory.create(authModule));
             // Chain: httpClient feeds apiClient, which feeds authRepository.
-            this.apiClient = DoubleCheck.provider(ApiClientFactory.create(storageModule, this.httpClient));
-            this.authRepository = DoubleCheck.provider(AuthRepositoryFactory.create(storageModule, this.apiClient));
-            this.gson = DoubleCheck.provider(GsonFactory.create(firebaseModule));
-            this.authenticatedClient = DoubleCheck.provider(AuthenticatedClientFactory.create(firebaseModule, this.sessionManager, this.authRepository, this.appContext, this.gson));
-            this.cacheStore = DoubleCheck.provider(CacheStoreFactory.create(firebaseModule, this.authenticatedClient));
+            this.apiClient = DoubleCheck.provider(ApiClientFactory.create(authModule, this.httpClient));
+            this.authRepository = DoubleCheck.provider(AuthRepositoryFactory.create(authModule, this.apiClient));
+            this.gson = DoubleCheck.provider(GsonFactory.create(apiModule));
+            this.authenticatedClient = DoubleCheck.provider(AuthenticatedClientFactory.create(apiModule, this.sessionManager, this.authRepository, this.appContext, this.gson));
+            this.cacheStore = DoubleCheck.provider(CacheStoreFactory.create(apiModule, this.authenticatedClient));
             // ApiService depends on cacheStore, which in turn depends on authenticatedClient.
-            this.apiService = DoubleCheck.provider(ApiServiceFactory.create(firebaseModule, this.cacheStore, this.sessionManager, this.gson));
+            this.apiService = DoubleCheck.provider(ApiServiceFactory.create(apiModule, this.cacheStore, this.sessionManager, this.gson));
             this.firebaseAnalytics = DoubleCheck.provider(FirebaseAnalyticsFactory.create(module, this.appContext));
             this.eventLogger = DoubleCheck.provider(TrackingLoggerFactory.create(module, this.firebaseAnalytics));
-            // The LinkHandler provider is built only from databaseModule.
-            this.linkHandler = DoubleCheck.provider(LinkHandlerFactory.create(databaseModule));
-            this.checklistRepository = DoubleCheck.provider(ChecklistRepositoryFactory.create(retrofitModule));
+            // The LinkHandler provider is built only from linkHandlerModule.
+            this.linkHandler = DoubleCheck.provider(LinkHandlerFactory.create(linkHandlerModule));
+            this.checklistRepository = DoubleCheck.provider(ChecklistRepositoryFactory.create(checklistModule));
         }
     }
 
@@ -620,16 +620,16 @@ public final class DaggerAppComponentProvider {
     public static final class AppComponentBuilder {
         private AppModule appModule;
 
-        private FirebaseModule firebaseModule;
+        private ApiModule apiModule;
 
-        private StorageModule storageModule;
+        private AuthModule authModule;
 
-        private RetrofitModule retrofitModule;
+        private ChecklistModule checklistModule;
 
-        private NetworkModule networkModule;
+        private SessionModule sessionModule;
 
 
-        private DatabaseModule databaseModule;
+        private LinkHandlerModule linkHandlerModule;
 
         private AppComponentBuilder() {
         }
@@ -638,23 +638,23 @@ public final class DaggerAppComponentProvider {
             // Fails when setAppModule was not called, since the context and analytics providers
             // come from that module.
             Preconditions.checkBuilderRequirement(this.appModule, AppModule.class);
-            if (this.firebaseModule == null) {
-                this.firebaseModule = new FirebaseModule();
+            if (this.apiModule == null) {
+                this.apiModule = new ApiModule();
             }
-            // No setter exists for StorageModule, so this default is always used.
-            if (this.storageModule == null) {
-                this.storageModule = new StorageModule();
+            // No setter exists for AuthModule, so this default is always used.
+            if (this.authModule == null) {
+                this.authModule = new AuthModule();
             }
-            if (this.retrofitModule == null) {
-                this.retrofitModule = new RetrofitModule();
+            if (this.checklistModule == null) {
+                this.checklistModule = new ChecklistModule();
             }
-            if (this.networkModule == null) {
-                this.networkModule = new NetworkModule();
+            if (this.sessionModule == null) {
+                this.sessionModule = new SessionModule();
             }
-            if (this.databaseModule == null) {
-                this.databaseModule = new DatabaseModule();
+            if (this.linkHandlerModule == null) {
+                this.linkHandlerModule = new LinkHandlerModule();
             }
-            return new AppComponentImpl(this.appModule, this.firebaseModule, this.storageModule, this.retrofitModule, this.networkModule, this.databaseModule);
+            return new AppComponentImpl(this.appModule, this.apiModule, this.authModule, this.checklistModule, this.sessionModule, this.linkHandlerModule);
         }
 
         public AppComponentBuilder setAppModule(AppModule module) {
@@ -663,23 +663,23 @@ public final class DaggerAppComponentProvider {
             return this;
         }
 
-        public AppComponentBuilder setDatabaseModule(DatabaseModule module) {
-            this.databaseModule = Preconditions.checkNotNull(module);
+        public AppComponentBuilder setLinkHandlerModule(LinkHandlerModule module) {
+            this.linkHandlerModule = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public AppComponentBuilder setFirebaseModule(FirebaseModule module) {
-            this.firebaseModule = Preconditions.checkNotNull(module);
+        public AppComponentBuilder setApiModule(ApiModule module) {
+            this.apiModule = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public AppComponentBuilder setNetworkModule(NetworkModule module) {
-            this.networkModule = Preconditions.checkNotNull(module);
+        public AppComponentBuilder setSessionModule(SessionModule module) {
+            this.sessionModule = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public AppComponentBuilder setRetrofitModule(RetrofitModule module) {
-            this.retrofitModule = Preconditions.checkNotNull(module);
+        public AppComponentBuilder setChecklistModule(ChecklistModule module) {
+            this.checklistModule = Preconditions.checkNotNull(module);
             return this;
         }
     }

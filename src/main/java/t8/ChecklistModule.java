@@ -5,7 +5,7 @@ import app.repository.ChecklistRepository;
 /**
  * The shared checklist repository; it injects its own API and session.
  */
-public final class RetrofitModule {
+public final class ChecklistModule {
 
     ChecklistRepository provideChecklistRepository() {
         return new ChecklistRepository();

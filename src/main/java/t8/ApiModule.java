@@ -16,7 +16,7 @@ import v8.CacheStore;
 /**
  * Gson, the authenticated HTTP client and the ApiService built on them.
  */
-public final class FirebaseModule {
+public final class ApiModule {
 
     Gson provideGson() {
         return new Gson();

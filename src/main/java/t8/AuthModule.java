@@ -8,7 +8,7 @@ import v8.AuthRepository;
 /**
  * The plain HTTP client and the login calls made with it, used to renew the token.
  */
-public final class StorageModule {
+public final class AuthModule {
 
     OkHttpClient provideHttpClient() {
         return new OkHttpClient();
