@@ -76,7 +76,7 @@ public class SuppressedExceptionHelper {
         }
     }
 
-    public Random createDelegate() {
+    public Random defaultPlatformRandom() {
         return new FallbackThreadLocalRandom();
     }
 

@@ -30,7 +30,7 @@ public final class GlideExtensionsKt {
     /**
      * Returns true only when a request was handed to the view.
      */
-    public static final <T> boolean loadImageWithDefaults(final ImageView imageView, T model, Object extraModel, Function1<? super RequestBuilder<Drawable>, Unit> apply) {
+    public static final <T> boolean loadImageWithDefaults(final ImageView imageView, T model, Object thumbnailModel, Function1<? super RequestBuilder<Drawable>, Unit> apply) {
         Intrinsics.checkParameterIsNotNull(imageView, "$receiver");
         Intrinsics.checkParameterIsNotNull(apply, "apply");
         Context context = imageView.getContext();
@@ -44,24 +44,24 @@ public final class GlideExtensionsKt {
         // cannot land after this one.
         Glide.with(imageView.getContext()).clear(imageView);
         RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(model);
-        if (extraModel != null) {
-            // The extra model gets its own request builder, tied to the same view context as the
+        if (thumbnailModel != null) {
+            // The thumbnail model gets its own request builder, tied to the same view context as the
             // main request.
-            request.thumbnail(Glide.with(imageView.getContext()).load(extraModel));
+            request.thumbnail(Glide.with(imageView.getContext()).load(thumbnailModel));
         }
         Intrinsics.checkExpressionValueIsNotNull(request, "req");
-        // The configurator runs after the extra model is attached and before into(), so it can
+        // The configurator runs after the thumbnail model is attached and before into(), so it can
         // still change every option.
         apply.invoke(request);
         request.into(imageView);
         return true;
     }
 
-    // Bit 2 of the mask drops the extra model, bit 4 falls back to the no-op configurator.
-    public static boolean loadImageWithDefaults$default(ImageView imageView, Object model, Object extraModel, Function1 apply, int mask, Object marker) {
+    // Bit 2 of the mask drops the thumbnail model, bit 4 falls back to the no-op configurator.
+    public static boolean loadImageWithDefaults$default(ImageView imageView, Object model, Object thumbnailModel, Function1 apply, int mask, Object marker) {
         if ((mask & 2) != 0) {
-            extraModel = null;
+            thumbnailModel = null;
         }
-        return loadImageWithDefaults(imageView, model, extraModel, (mask & 4) != 0 ? NoOpRequestConfigurator.NO_OP : apply);
+        return loadImageWithDefaults(imageView, model, thumbnailModel, (mask & 4) != 0 ? NoOpRequestConfigurator.NO_OP : apply);
     }
 }

@@ -21,7 +21,7 @@ public final class FirebasePerformanceFactory implements Provider<FirebasePerfor
     private final Provider<FirebaseInstallationsApi> installationsProvider;
     private final Provider<com.google.firebase.inject.Provider<TransportFactory>> transportProvider;
     private final Provider<RemoteConfigManager> remoteConfigManagerProvider;
-    private final Provider<ConfigResolver> configProvider;
+    private final Provider<ConfigResolver> configResolverProvider;
     private final Provider<SessionManager> sessionManagerProvider;
 
     /**
@@ -30,14 +30,14 @@ public final class FirebasePerformanceFactory implements Provider<FirebasePerfor
     public FirebasePerformanceFactory(Provider<FirebaseApp> appProvider,
                                       Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> remoteConfigProvider, Provider<FirebaseInstallationsApi> installationsProvider,
                                       Provider<com.google.firebase.inject.Provider<TransportFactory>> transportProvider, Provider<RemoteConfigManager> remoteConfigManagerProvider,
-                                      Provider<ConfigResolver> configProvider, Provider<SessionManager> sessionManagerProvider
+                                      Provider<ConfigResolver> configResolverProvider, Provider<SessionManager> sessionManagerProvider
     ) {
         this.appProvider = appProvider;
         this.remoteConfigProvider = remoteConfigProvider;
         this.installationsProvider = installationsProvider;
         this.transportProvider = transportProvider;
         this.remoteConfigManagerProvider = remoteConfigManagerProvider;
-        this.configProvider = configProvider;
+        this.configResolverProvider = configResolverProvider;
         this.sessionManagerProvider = sessionManagerProvider;
     }
 
@@ -48,9 +48,9 @@ public final class FirebasePerformanceFactory implements Provider<FirebasePerfor
     public static FirebasePerformanceFactory create(Provider<FirebaseApp> appProvider,
                                                     Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> remoteConfigProvider, Provider<FirebaseInstallationsApi> installationsProvider,
                                                     Provider<com.google.firebase.inject.Provider<TransportFactory>> transportProvider, Provider<RemoteConfigManager> remoteConfigManagerProvider,
-                                                    Provider<ConfigResolver> configProvider, Provider<SessionManager> sessionManagerProvider
+                                                    Provider<ConfigResolver> configResolverProvider, Provider<SessionManager> sessionManagerProvider
     ) {
-        return new FirebasePerformanceFactory(appProvider, remoteConfigProvider, installationsProvider, transportProvider, remoteConfigManagerProvider, configProvider,sessionManagerProvider);
+        return new FirebasePerformanceFactory(appProvider, remoteConfigProvider, installationsProvider, transportProvider, remoteConfigManagerProvider, configResolverProvider,sessionManagerProvider);
     }
 
     /**
@@ -68,6 +68,6 @@ public final class FirebasePerformanceFactory implements Provider<FirebasePerfor
     public FirebasePerformance get() {
         // Each get() resolves all seven providers and returns a distinct instance, so callers
         // wanting one shared monitor must cache it.
-        return newInstance(appProvider.get(), remoteConfigProvider.get(), installationsProvider.get(), transportProvider.get(), remoteConfigManagerProvider.get(), configProvider.get(),sessionManagerProvider.get());
+        return newInstance(appProvider.get(), remoteConfigProvider.get(), installationsProvider.get(), transportProvider.get(), remoteConfigManagerProvider.get(), configResolverProvider.get(),sessionManagerProvider.get());
     }
 }

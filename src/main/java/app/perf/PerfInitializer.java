@@ -17,7 +17,7 @@ public class PerfInitializer {
      * Wiring order matters: the config resolver and app state monitor get the context before the
      * start trace and gauge collection run.
      */
-    public PerfInitializer(FirebaseApp firebaseApp, StartupTime firebaseRemoteConfig, Executor executor) {
+    public PerfInitializer(FirebaseApp firebaseApp, StartupTime startupTime, Executor executor) {
         final Context context = firebaseApp.getApplicationContext();
 
         // Inject context dependency
@@ -29,7 +29,7 @@ public class PerfInitializer {
         appStateMonitor.registerForAppColdStart(new AppStateListener());
 
         // Inject into AppStartTrace
-        if(firebaseRemoteConfig != null) {
+        if(startupTime != null) {
             final AppStartTrace appStartTrace = AppStartTrace.getInstance();
             appStartTrace.registerActivityLifecycleCallbacks(context);
             // The trace task runs on the given executor, so the constructor does not wait for it.
