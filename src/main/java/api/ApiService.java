@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.links.SessionManager2;
+import app.links.SessionManager;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import m7.RxSchedulers;
@@ -53,11 +53,11 @@ import v8.CacheStore;
  */
 public class ApiService {
 
-    private final SessionManager2 session;
+    private final SessionManager session;
     private final Gson gson;
     private final Endpoints endpoints;
 
-    public ApiService(CacheStore cacheStore, SessionManager2 session, Gson gson) {
+    public ApiService(CacheStore cacheStore, SessionManager session, Gson gson) {
         this.session = session;
         this.gson = gson;
         endpoints = new Retrofit.Builder()

@@ -1,7 +1,7 @@
 package calendar;
 
 import app.links.LinkHandler;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 import app.analytics.tracking.TrackingLogger;
 
 import api.ApiService;
@@ -24,7 +24,7 @@ public final class CalendarFeedInjector {
         view.apiService = apiService;
     }
 
-    public static void injectSession(CalendarFeedView view, SessionManager2 session) {
+    public static void injectSession(CalendarFeedView view, SessionManager session) {
         view.session = session;
     }
 }

@@ -13,7 +13,7 @@ import app.binding.CalendarBinding;
 import app.di.AppComponentHolder;
 import app.rx.disposable.DisposableBag;
 import app.links.LinkHandler;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 import app.analytics.tracking.NavEvent;
 import app.analytics.tracking.TrackingLogger;
 
@@ -35,7 +35,7 @@ import app.logging.Logger;
 public class CalendarFeedView extends BasePageView {
 
     ApiService apiService;
-    SessionManager2 session;
+    SessionManager session;
     LinkHandler navigator;
     TrackingLogger analytics;
 

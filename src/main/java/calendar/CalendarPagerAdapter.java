@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.di.AppComponentHolder;
 import app.links.LinkHandler;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.App;
@@ -26,7 +26,7 @@ import nl.ralretra.prenatal.ui.views.BasePageView;
  */
 public class CalendarPagerAdapter extends PagerAdapter {
 
-    SessionManager2 session;
+    SessionManager session;
     LinkHandler navigator;
 
     private final MainActivity activity;

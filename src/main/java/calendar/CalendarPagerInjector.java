@@ -1,7 +1,7 @@
 package calendar;
 
 import app.links.LinkHandler;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 
 /**
  * Field setters for CalendarPagerAdapter; instantiateItem dereferences both, so both must be set
@@ -12,7 +12,7 @@ public final class CalendarPagerInjector {
         adapter.navigator = navigator;
     }
 
-    public static void injectSession(CalendarPagerAdapter adapter, SessionManager2 session) {
+    public static void injectSession(CalendarPagerAdapter adapter, SessionManager session) {
         adapter.session = session;
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.binding.CalendarWeekBinding;
 import app.di.AppComponentHolder;
 import app.links.LinkHandler;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 import app.analytics.tracking.NavEvent;
 import app.analytics.tracking.TrackingLogger;
 
@@ -21,7 +21,7 @@ import nl.ralretra.prenatal.ui.views.BasePageView;
  */
 public class CalendarWeekView extends BasePageView {
 
-    SessionManager2 session;
+    SessionManager session;
     LinkHandler navigator;
     TrackingLogger analytics;
 

@@ -1,7 +1,7 @@
 package calendar;
 
 import app.links.LinkHandler;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 import app.analytics.tracking.TrackingLogger;
 
 /**
@@ -17,7 +17,7 @@ public final class CalendarWeekViewInjector {
         view.navigator = navigator;
     }
 
-    public static void injectSession(CalendarWeekView view, SessionManager2 session) {
+    public static void injectSession(CalendarWeekView view, SessionManager session) {
         view.session = session;
     }
 }

@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
 
 import api.ApiService;
 
-import app.links.SessionManager2;
+import app.links.SessionManager;
 
 import v8.AuthRepository;
 import v8.CacheStore;
@@ -22,7 +22,7 @@ public final class ApiModule {
         return new Gson();
     }
 
-    OkHttpClient provideAuthenticatedClient(SessionManager2 sessionManager, AuthRepository authRepository, Context context, Gson gson) {
+    OkHttpClient provideAuthenticatedClient(SessionManager sessionManager, AuthRepository authRepository, Context context, Gson gson) {
         return authRepository.authenticatedClient(sessionManager);
     }
 
@@ -30,7 +30,7 @@ public final class ApiModule {
         return new CacheStore(authenticatedClient);
     }
 
-    ApiService provideApiService(CacheStore cacheStore, SessionManager2 sessionManager, Gson gson) {
+    ApiService provideApiService(CacheStore cacheStore, SessionManager sessionManager, Gson gson) {
         return new ApiService(cacheStore, sessionManager, gson);
     }
 }

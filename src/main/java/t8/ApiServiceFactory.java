@@ -1,7 +1,7 @@
 package t8;
 
 import api.ApiService;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 import com.google.gson.Gson;
 import v8.CacheStore;
 
@@ -15,11 +15,11 @@ public final class ApiServiceFactory implements Factory<ApiService> {
 
     private final Provider<CacheStore> cacheStoreProvider;
 
-    private final Provider<SessionManager2> sessionManagerProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
 
     private final Provider<Gson> gsonProvider;
 
-    private ApiServiceFactory(ApiModule module, Provider<CacheStore> cacheStoreProvider, Provider<SessionManager2> sessionManagerProvider, Provider<Gson> gsonProvider) {
+    private ApiServiceFactory(ApiModule module, Provider<CacheStore> cacheStoreProvider, Provider<SessionManager> sessionManagerProvider, Provider<Gson> gsonProvider) {
         this.module = module;
         this.cacheStoreProvider = cacheStoreProvider;
         this.sessionManagerProvider = sessionManagerProvider;
@@ -31,7 +31,7 @@ public final class ApiServiceFactory implements Factory<ApiService> {
         return Preconditions.checkNotNullFromProvides(module.provideApiService(cacheStoreProvider.get(), sessionManagerProvider.get(), gsonProvider.get()));
     }
 
-    public static ApiServiceFactory create(ApiModule module, Provider<CacheStore> cacheStoreProvider, Provider<SessionManager2> sessionManagerProvider, Provider<Gson> gsonProvider) {
+    public static ApiServiceFactory create(ApiModule module, Provider<CacheStore> cacheStoreProvider, Provider<SessionManager> sessionManagerProvider, Provider<Gson> gsonProvider) {
         return new ApiServiceFactory(module, cacheStoreProvider, sessionManagerProvider, gsonProvider);
     }
 }

@@ -2,7 +2,7 @@ package t8;
 
 import android.content.Context;
 
-import app.links.SessionManager2;
+import app.links.SessionManager;
 import com.google.gson.Gson;
 import okhttp3.OkHttpClient;
 import v8.AuthRepository;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 public final class AuthenticatedClientFactory implements Factory<OkHttpClient> {
     private final ApiModule module;
 
-    private final Provider<SessionManager2> sessionManagerProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
 
     private final Provider<AuthRepository> authRepositoryProvider;
 
@@ -23,7 +23,7 @@ public final class AuthenticatedClientFactory implements Factory<OkHttpClient> {
 
     private final Provider<Gson> gsonProvider;
 
-    private AuthenticatedClientFactory(ApiModule module, Provider<SessionManager2> sessionManagerProvider, Provider<AuthRepository> authRepositoryProvider, Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
+    private AuthenticatedClientFactory(ApiModule module, Provider<SessionManager> sessionManagerProvider, Provider<AuthRepository> authRepositoryProvider, Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
         this.module = module;
         this.sessionManagerProvider = sessionManagerProvider;
         this.authRepositoryProvider = authRepositoryProvider;
@@ -36,7 +36,7 @@ public final class AuthenticatedClientFactory implements Factory<OkHttpClient> {
         return Preconditions.checkNotNullFromProvides(module.provideAuthenticatedClient(sessionManagerProvider.get(), authRepositoryProvider.get(), contextProvider.get(), gsonProvider.get()));
     }
 
-    public static AuthenticatedClientFactory create(ApiModule module, Provider<SessionManager2> sessionManagerProvider, Provider<AuthRepository> authRepositoryProvider, Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
+    public static AuthenticatedClientFactory create(ApiModule module, Provider<SessionManager> sessionManagerProvider, Provider<AuthRepository> authRepositoryProvider, Provider<Context> contextProvider, Provider<Gson> gsonProvider) {
         return new AuthenticatedClientFactory(module, sessionManagerProvider, authRepositoryProvider, contextProvider, gsonProvider);
     }
 }

@@ -2,14 +2,14 @@ package t8;
 
 import android.content.Context;
 
-import app.links.SessionManager2;
+import app.links.SessionManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SessionManagerFactory implements Factory<SessionManager2> {
+public final class SessionManagerFactory implements Factory<SessionManager> {
     private final SessionModule module;
 
     private final Provider<Context> contextProvider;
@@ -20,7 +20,7 @@ public final class SessionManagerFactory implements Factory<SessionManager2> {
     }
 
     @Override
-    public SessionManager2 get() {
+    public SessionManager get() {
         return Preconditions.checkNotNullFromProvides(module.provideSessionManager(contextProvider.get()));
     }
 

@@ -2,14 +2,14 @@ package t8;
 
 import android.content.Context;
 
-import app.links.SessionManager2;
+import app.links.SessionManager;
 
 /**
  * The session: stored account, token and the loaded user.
  */
 public final class SessionModule {
 
-    SessionManager2 provideSessionManager(Context context) {
-        return new SessionManager2(context);
+    SessionManager provideSessionManager(Context context) {
+        return new SessionManager(context);
     }
 }

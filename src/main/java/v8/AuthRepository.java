@@ -4,7 +4,7 @@ import android.accounts.Account;
 
 import java.io.IOException;
 
-import app.links.SessionManager2;
+import app.links.SessionManager;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -21,13 +21,13 @@ public class AuthRepository {
         this.apiClient = apiClient;
     }
 
-    public OkHttpClient authenticatedClient(SessionManager2 session) {
+    public OkHttpClient authenticatedClient(SessionManager session) {
         return apiClient.client.newBuilder()
                 .authenticator((route, response) -> renewToken(session, response))
                 .build();
     }
 
-    private Request renewToken(SessionManager2 session, Response response) throws IOException {
+    private Request renewToken(SessionManager session, Response response) throws IOException {
         Account account = session.getAccount();
         if (response.priorResponse() != null || account == null) {
             return null;

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.links.SessionManager2;
+import app.links.SessionManager;
 import nl.ralretra.prenatal.StandIn;
 import nl.ralretra.prenatal.pojo.User;
 import okhttp3.OkHttpClient;
@@ -23,14 +23,14 @@ import v8.CacheStore;
 @RunWith(RobolectricTestRunner.class)
 public class ApiServiceTest {
 
-    private SessionManager2 session;
+    private SessionManager session;
     private ApiService api;
 
     @Before
     public void setUp() {
         StandIn.start();
         // Built the way the app's component chains it.
-        session = new SessionManager2(RuntimeEnvironment.getApplication());
+        session = new SessionManager(RuntimeEnvironment.getApplication());
         OkHttpClient client = new AuthRepository(new ApiClient(new OkHttpClient())).authenticatedClient(session);
         api = new ApiService(new CacheStore(client), session, new Gson());
     }

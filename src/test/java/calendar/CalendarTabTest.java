@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import app.links.LinkHandler;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 import app.ui.MainPagerAdapter;
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.StandIn;
@@ -62,7 +62,7 @@ public class CalendarTabTest {
         new CalendarPagerAdapter(null, new ArrayList<>()).navigator.lastLinkType = "Calender_choice";
     }
 
-    private static SessionManager2 session() {
+    private static SessionManager session() {
         return LoginActivityTest.session();
     }
 

@@ -87,7 +87,7 @@ import t8.TrackingLoggerFactory;
 
 import app.links.LinkHandler;
 import app.links.LinkHandlerInjector;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 
 import api.ApiService;
 
@@ -142,7 +142,7 @@ public final class DaggerAppComponentProvider {
         private Provider<OkHttpClient> httpClient;
         private Provider<LinkHandler> linkHandler;
         private Provider<OkHttpClient> authenticatedClient;
-        private Provider<SessionManager2> sessionManager;
+        private Provider<SessionManager> sessionManager;
         private Provider<ChecklistRepository> checklistRepository;
         private Provider<ApiService> apiService;
         @Override

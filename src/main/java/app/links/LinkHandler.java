@@ -44,7 +44,7 @@ import nl.ralretra.prenatal.ui.views.MessageDialog;
 
 public class LinkHandler {
 
-    @Inject SessionManager2 session;
+    @Inject SessionManager session;
 
     @Inject TrackingLogger analytics;
 

@@ -4,7 +4,7 @@ import app.analytics.tracking.TrackingLogger;
 
 public final class LinkHandlerInjector {
   public static void injectSession(LinkHandler instance,
-      SessionManager2 session) {
+      SessionManager session) {
     // Sets the field directly for dependency injection.
     instance.session = session;
   }

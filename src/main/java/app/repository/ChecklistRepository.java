@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
 
 import api.ApiService;
 import app.di.AppComponentHolder;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 import app.logging.Logger;
 import app.rx.disposable.DisposableBag;
 import io.reactivex.Single;
@@ -22,7 +22,7 @@ import nl.ralretra.prenatal.pojo.ShoppingListItem;
 public class ChecklistRepository {
 
     ApiService apiService;
-    SessionManager2 sessionManager;
+    SessionManager sessionManager;
 
     private final DisposableBag pending = new DisposableBag();
     private List<ShoppingList> shoppingLists;

@@ -2,7 +2,7 @@ package app.repository;
 
 import api.ApiService;
 
-import app.links.SessionManager2;
+import app.links.SessionManager;
 
 /**
  * Sets the repository's package-private fields for dependency injection.
@@ -12,7 +12,7 @@ public final class ChecklistRepositoryInjector {
         repository.apiService = apiService;
     }
 
-    public static void setSessionManager(ChecklistRepository repository, SessionManager2 sessionManager) {
+    public static void setSessionManager(ChecklistRepository repository, SessionManager sessionManager) {
         repository.sessionManager = sessionManager;
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.analytics.tracking.TrackingLogger;
 import app.links.LinkHandler;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 
 public final class HomeFeedAccessor {
     public static void setTracker(HomeFeedAdapter adapter, TrackingLogger tracker) {
@@ -13,7 +13,7 @@ public final class HomeFeedAccessor {
         adapter.linkHandler = linkHandler;
     }
 
-    public static void setSession(HomeFeedAdapter adapter, SessionManager2 session) {
+    public static void setSession(HomeFeedAdapter adapter, SessionManager session) {
         adapter.session = session;
     }
 }

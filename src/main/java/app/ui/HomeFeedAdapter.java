@@ -34,7 +34,7 @@ import app.binding.HomefeedPersonalizeBinding;
 import app.binding.WelcomeBinding;
 import app.di.AppComponentHolder;
 import app.links.LinkHandler;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 import app.res.FeatureFlags;
 
 import nl.ralretra.app.R;
@@ -60,7 +60,7 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private static final int PERSONALIZE_VIEW = 0x0b;
     private static final int WELCOME_VIEW = 0x09;
 
-    SessionManager2 session;
+    SessionManager session;
 
     private long countdownMillis;
     private final Handler handler;

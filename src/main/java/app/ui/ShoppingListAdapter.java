@@ -23,7 +23,7 @@ import app.binding.EquipmentItemBinding;
 import app.binding.EquipmentListHeaderBinding;
 import app.di.AppComponentHolder;
 import app.links.LinkHandler;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 
 import app.repository.ChecklistRepository;
 
@@ -38,7 +38,7 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private Context context;
     private final ShoppingListCategory category;
     private ShoppingListItem expandedItem;
-    SessionManager2 session;
+    SessionManager session;
     ChecklistRepository repository;
     LinkHandler navigator;
     TrackingLogger analytics;

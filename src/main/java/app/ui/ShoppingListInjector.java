@@ -2,7 +2,7 @@ package app.ui;
 
 import app.analytics.tracking.TrackingLogger;
 import app.links.LinkHandler;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 
 import app.repository.ChecklistRepository;
 
@@ -22,7 +22,7 @@ public final class ShoppingListInjector {
         adapter.repository = repository;
     }
 
-    public static void setSession(ShoppingListAdapter adapter, SessionManager2 session) {
+    public static void setSession(ShoppingListAdapter adapter, SessionManager session) {
         adapter.session = session;
     }
 }

@@ -127,7 +127,7 @@ public class LinkHandlerTest {
 
     @Test
     public void logoutAsksThenLogsOut() {
-        SessionManager2 session = LoginActivityTest.logInDemo();
+        SessionManager session = LoginActivityTest.logInDemo();
         handler.handleLink(link("Logout", null), host);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.popup_positive).performClick();

@@ -29,12 +29,12 @@ import push.TokenUploader;
 
 import timber.log.Timber;
 
-import app.links.SessionManager2;
+import app.links.SessionManager;
 
 public class PrenatalFirebaseMessagingService extends FirebaseMessagingService {
 
     ApiService apiService;
-    SessionManager2 sessionManager;
+    SessionManager sessionManager;
 
     public PrenatalFirebaseMessagingService() {
         // Injection runs in the constructor, so the component must already exist, which

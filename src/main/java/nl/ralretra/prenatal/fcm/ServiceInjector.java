@@ -2,7 +2,7 @@ package nl.ralretra.prenatal.fcm;
 
 import api.ApiService;
 
-import app.links.SessionManager2;
+import app.links.SessionManager;
 
 /**
  * Setters for the injection framework to fill the package-private fields of the messaging service.
@@ -13,7 +13,7 @@ public final class ServiceInjector {
         instance.apiService = apiService;
     }
 
-    public static void setSessionManager(PrenatalFirebaseMessagingService instance, SessionManager2 sessionManager) {
+    public static void setSessionManager(PrenatalFirebaseMessagingService instance, SessionManager sessionManager) {
         instance.sessionManager = sessionManager;
     }
 }

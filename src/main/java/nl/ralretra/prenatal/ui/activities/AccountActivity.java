@@ -35,7 +35,7 @@ import app.di.AppComponentHolder;
 import app.rx.disposable.DisposableBag;
 import app.res.FeatureFlags;
 import mainthread.Schedulers;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 import util.DateUtils;
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.pojo.Child;
@@ -53,7 +53,7 @@ import nl.ralretra.prenatal.ui.views.ConfirmDialog;
 public class AccountActivity extends AppCompatActivity {
 
     @Inject ApiService userApi;
-    @Inject SessionManager2 userStore;
+    @Inject SessionManager userStore;
     @Inject TrackingLogger tracker;
     final DisposableBag disposables = new DisposableBag();
     private List<ChildrenView> childViews;
@@ -274,7 +274,7 @@ public class AccountActivity extends AppCompatActivity {
 
         //If the countdown flag is still set and the children's age is more than 1 year
         //Turn off the countdown flags
-        if(FeatureFlags.isFirstYearEnabled() && SessionManager2.getYoungestChildAgeDays(updatedUser.children) > 365) {
+        if(FeatureFlags.isFirstYearEnabled() && SessionManager.getYoungestChildAgeDays(updatedUser.children) > 365) {
             FeatureFlags.setFirstYearEnabled(false);
             FeatureFlags.setFirstYearNotificationsEnabled(false);
         }

@@ -2,7 +2,7 @@ package nl.ralretra.prenatal.ui.activities;
 
 import app.analytics.tracking.TrackingLogger;
 import api.ApiService;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 
 /**
  * Field setters for injection. The names of the target fields differ from the method names, so
@@ -17,7 +17,7 @@ public final class AccountActivityInjector {
     target.userApi = arg;
   }
 
-  public static void injectSession(final AccountActivity target, final SessionManager2 arg) {
+  public static void injectSession(final AccountActivity target, final SessionManager arg) {
     target.userStore = arg;
   }
 }

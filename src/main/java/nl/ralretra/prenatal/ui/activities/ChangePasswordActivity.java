@@ -19,7 +19,7 @@ import model.GenericResponse;
 import api.ApiService;
 import app.rx.disposable.DisposableBag;
 import mainthread.Schedulers;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 
 import nl.ralretra.app.R;
 
@@ -29,7 +29,7 @@ import nl.ralretra.app.R;
  */
 public class ChangePasswordActivity extends AppCompatActivity {
 
-    @Inject SessionManager2 userService;
+    @Inject SessionManager userService;
     @Inject ApiService apiService;
     @Inject TrackingLogger tracker;
 

@@ -2,7 +2,7 @@ package nl.ralretra.prenatal.ui.activities;
 
 import app.analytics.tracking.TrackingLogger;
 import api.ApiService;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 
 /**
  * Field setters for injection. injectSession writes the userService field.
@@ -18,7 +18,7 @@ public final class ChangePasswordActivityInjector {
   }
 
   public static void injectSession(final ChangePasswordActivity target,
-      final SessionManager2 arg) {
+      final SessionManager arg) {
     target.userService = arg;
   }
 }

@@ -24,7 +24,7 @@ import api.ApiService;
 import push.TokenUploader;
 import app.rx.disposable.DisposableBag;
 import mainthread.Schedulers;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 import util.DateUtils;
 
 import nl.ralretra.app.R;
@@ -41,8 +41,8 @@ public class LoginActivity extends AppCompatActivity {
      */
     private static final int REQUEST_CODE_REGISTER = 10000;
 
-    @Inject SessionManager2 userService;
-    @Inject SessionManager2 sessionService;
+    @Inject SessionManager userService;
+    @Inject SessionManager sessionService;
     @Inject ApiService apiService;
     @Inject ApiService authService;
     @Inject TrackingLogger tracker;

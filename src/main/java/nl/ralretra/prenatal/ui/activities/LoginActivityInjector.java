@@ -2,7 +2,7 @@ package nl.ralretra.prenatal.ui.activities;
 
 import app.analytics.tracking.TrackingLogger;
 import api.ApiService;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 
 /**
  * Each type is injected twice into separate fields, apiService and authService for the API, and
@@ -13,7 +13,7 @@ public final class LoginActivityInjector {
     target.apiService = arg;
   }
 
-  public static void injectSession(final LoginActivity target, final SessionManager2 arg) {
+  public static void injectSession(final LoginActivity target, final SessionManager arg) {
     target.userService = arg;
   }
 
@@ -26,7 +26,7 @@ public final class LoginActivityInjector {
   }
 
   public static void injectSecondSession(final LoginActivity target,
-      final SessionManager2 arg) {
+      final SessionManager arg) {
     target.sessionService = arg;
   }
 }

@@ -16,7 +16,7 @@ import app.analytics.tracking.TrackingLogger;
 import app.binding.MainBinding;
 import app.di.AppComponentHolder;
 import app.links.LinkHandler;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 import app.logging.Logger;
 import app.ui.MainPagerAdapter;
 import nl.ralretra.prenatal.pojo.Link;
@@ -35,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
     public int selectedWeek = -1;
 
     @Inject
-    SessionManager2 userManager;
+    SessionManager userManager;
     @Inject
     LinkHandler linkHandler;
     @Inject

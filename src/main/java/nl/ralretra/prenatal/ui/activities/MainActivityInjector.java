@@ -2,7 +2,7 @@ package nl.ralretra.prenatal.ui.activities;
 
 import app.analytics.tracking.TrackingLogger;
 import app.links.LinkHandler;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 
 /**
  * Assigns the linkHandler and tracker fields directly.
@@ -16,7 +16,7 @@ public final class MainActivityInjector {
     target.linkHandler = arg;
   }
 
-  public static void injectSession(final MainActivity target, final SessionManager2 arg) {
+  public static void injectSession(final MainActivity target, final SessionManager arg) {
     target.userManager = arg;
   }
 }

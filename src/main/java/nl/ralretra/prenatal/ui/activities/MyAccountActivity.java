@@ -22,7 +22,7 @@ import app.analytics.tracking.NavEvent;
 import app.analytics.tracking.TrackingLogger;
 import app.binding.MyAccountBinding;
 import app.di.AppComponentHolder;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.pojo.Child;
 import nl.ralretra.prenatal.pojo.User;
@@ -36,7 +36,7 @@ import nl.ralretra.prenatal.ui.views.MessageDialog;
 public class MyAccountActivity extends AppCompatActivity {
 
     @Inject
-    SessionManager2 userManager;
+    SessionManager userManager;
     @Inject
     TrackingLogger tracker;
 

@@ -1,7 +1,7 @@
 package nl.ralretra.prenatal.ui.activities;
 
 import app.analytics.tracking.TrackingLogger;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 
 /**
  * Assigns the tracker field directly, and the session into userManager.
@@ -11,7 +11,7 @@ public final class MyAccountActivityInjector {
     target.tracker = arg;
   }
 
-  public static void injectSession(final MyAccountActivity target, final SessionManager2 arg) {
+  public static void injectSession(final MyAccountActivity target, final SessionManager arg) {
     target.userManager = arg;
   }
 }

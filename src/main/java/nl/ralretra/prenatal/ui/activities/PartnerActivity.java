@@ -15,7 +15,7 @@ import app.analytics.tracking.TrackingLogger;
 import app.binding.PartnersBinding;
 import app.di.AppComponentHolder;
 import app.links.LinkHandler;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 import app.ui.LinkAdapter;
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.pojo.Config;
@@ -28,7 +28,7 @@ import nl.ralretra.prenatal.ui.views.MenuView;
 public class PartnerActivity extends AppCompatActivity {
 
     @Inject
-    SessionManager2 userManager;
+    SessionManager userManager;
     @Inject
     LinkHandler linkHandler;
     @Inject

@@ -2,7 +2,7 @@ package nl.ralretra.prenatal.ui.activities;
 
 import app.analytics.tracking.TrackingLogger;
 import app.links.LinkHandler;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 
 /**
  * Assigns the linkHandler and tracker fields directly, and the session into userManager.
@@ -16,7 +16,7 @@ public final class PartnerActivityInjector {
     target.linkHandler = arg;
   }
 
-  public static void injectSession(final PartnerActivity target, final SessionManager2 arg) {
+  public static void injectSession(final PartnerActivity target, final SessionManager arg) {
     target.userManager = arg;
   }
 }

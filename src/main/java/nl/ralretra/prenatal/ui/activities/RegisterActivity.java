@@ -51,7 +51,7 @@ import app.rx.disposable.DisposableBag;
 import app.res.FeatureFlags;
 import push.TokenUploader;
 import mainthread.Schedulers;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 import app.analytics.tracking.NavEvent;
 import app.analytics.tracking.TrackingLogger;
 import util.DateUtils;
@@ -66,7 +66,7 @@ public class RegisterActivity extends AppCompatActivity {
     @Inject
     ApiService authService;
     @Inject
-    SessionManager2 sessionManager;
+    SessionManager sessionManager;
     @Inject
     TrackingLogger tracker;
     private RegisterBinding binding;

@@ -2,7 +2,7 @@ package nl.ralretra.prenatal.ui.activities;
 
 import app.analytics.tracking.TrackingLogger;
 import api.ApiService;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 
 /**
  * The API goes into authService and the session into sessionManager.
@@ -16,7 +16,7 @@ public final class RegisterActivityInjector {
     target.authService = arg;
   }
 
-  public static void injectSession(final RegisterActivity target, final SessionManager2 arg) {
+  public static void injectSession(final RegisterActivity target, final SessionManager arg) {
     target.sessionManager = arg;
   }
 }

@@ -18,7 +18,7 @@ import app.analytics.tracking.TrackingLogger;
 import api.ApiService;
 import app.binding.SettingsBinding;
 import app.di.AppComponentHolder;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 import app.res.FeatureFlags;
 import app.rx.disposable.DisposableBag;
 import mainthread.Schedulers;
@@ -34,7 +34,7 @@ public class SettingsActivity extends AppCompatActivity {
     ApiService settingsService;
 
     @Inject
-    SessionManager2 sessionManager;
+    SessionManager sessionManager;
 
     @Inject
     TrackingLogger tracker;

@@ -20,7 +20,7 @@ import app.analytics.tracking.NavEvent;
 import app.analytics.tracking.TrackingLogger;
 import api.ApiService;
 import app.links.LinkHandler;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 import app.binding.SplashBinding;
 import app.di.AppComponentHolder;
 import push.TokenUploader;
@@ -41,7 +41,7 @@ public class SplashActivity extends AppCompatActivity {
 
   TrackingLogger tracker;
   ApiService api;
-  SessionManager2 session;
+  SessionManager session;
 
   final DisposableBag disposables = new DisposableBag();
 

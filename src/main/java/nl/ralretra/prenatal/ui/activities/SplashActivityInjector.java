@@ -2,7 +2,7 @@ package nl.ralretra.prenatal.ui.activities;
 
 import app.analytics.tracking.TrackingLogger;
 import api.ApiService;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 
 /**
  * These fields are package-private so they can be set from here, and they must be filled before
@@ -17,7 +17,7 @@ public final class SplashActivityInjector {
     target.api = arg;
   }
 
-  public static void injectSession(final SplashActivity target, final SessionManager2 arg) {
+  public static void injectSession(final SplashActivity target, final SessionManager arg) {
     target.session = arg;
   }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import api.ApiService;
 import app.di.AppComponentHolder;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 import app.rx.disposable.DisposableBag;
 import app.ui.HomeFeedAdapter;
 import mainthread.Schedulers;
@@ -25,7 +25,7 @@ import nl.ralretra.prenatal.ui.activities.MainActivity;
 public class HomeView extends BasePageView {
 
     ApiService apiService;
-    SessionManager2 sessionManager;
+    SessionManager sessionManager;
 
     final DisposableBag disposables = new DisposableBag();
     private final MainActivity activity;

@@ -2,7 +2,7 @@ package nl.ralretra.prenatal.ui.views;
 
 import api.ApiService;
 
-import app.links.SessionManager2;
+import app.links.SessionManager;
 
 /**
  * Sets HomeView's injected fields directly, bypassing the component.
@@ -12,7 +12,7 @@ public final class HomeViewInjector {
         homeView.apiService = apiService;
     }
 
-    public static void setSessionManager(final HomeView homeView, final SessionManager2 sessionManager) {
+    public static void setSessionManager(final HomeView homeView, final SessionManager sessionManager) {
         homeView.sessionManager = sessionManager;
     }
 }

@@ -28,7 +28,7 @@ import javax.inject.Inject;
 
 import app.binding.WebshopBinding;
 import app.di.AppComponentHolder;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 
 import webview.WebViewSupport;
 
@@ -60,7 +60,7 @@ public class InAppWebView extends FrameLayout {
     private String failedUrl;
     public String currentUrl;
 
-    @Inject SessionManager2 session;
+    @Inject SessionManager session;
     @Inject    ApiService apiService;
 
     public InAppWebView(Context context, @Nullable AttributeSet attrs) {

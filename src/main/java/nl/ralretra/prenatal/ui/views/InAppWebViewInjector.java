@@ -2,13 +2,13 @@ package nl.ralretra.prenatal.ui.views;
 
 import api.ApiService;
 
-import app.links.SessionManager2;
+import app.links.SessionManager;
 
 /**
  * Sets InAppWebView's injected fields directly, bypassing the component.
  */
 public final class InAppWebViewInjector {
-    public static void setSessionManager(final InAppWebView webView, final SessionManager2 session) {
+    public static void setSessionManager(final InAppWebView webView, final SessionManager session) {
         webView.session = session;
     }
 

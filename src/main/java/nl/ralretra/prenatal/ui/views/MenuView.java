@@ -15,7 +15,7 @@ import app.analytics.tracking.TrackingLogger;
 import app.binding.MoreViewBinding;
 import app.di.AppComponentHolder;
 import app.links.LinkHandler;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 import app.ui.LinkAdapter;
 
 import nl.ralretra.app.R;
@@ -26,7 +26,7 @@ import nl.ralretra.prenatal.pojo.Link;
  * Menu page built from the configured links, plus a sign-out entry when a session exists.
  */
 public class MenuView extends BasePageView {
-    @Inject SessionManager2 session;
+    @Inject SessionManager session;
     @Inject LinkHandler linkHandler;
     @Inject    TrackingLogger analytics;
 

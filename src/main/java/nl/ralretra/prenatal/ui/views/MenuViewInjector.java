@@ -2,7 +2,7 @@ package nl.ralretra.prenatal.ui.views;
 
 import app.analytics.tracking.TrackingLogger;
 import app.links.LinkHandler;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 
 /**
  * Sets MenuView's injected fields directly, bypassing the component. Useful for supplying
@@ -17,7 +17,7 @@ public final class MenuViewInjector {
         menuView.linkHandler = linkHandler;
     }
 
-    public static void setSession(final MenuView menuView, final SessionManager2 session) {
+    public static void setSession(final MenuView menuView, final SessionManager session) {
         menuView.session = session;
     }
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.links.SessionManager2;
+import app.links.SessionManager;
 import app.res.FeatureFlags;
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.StandIn;
@@ -37,7 +37,7 @@ import util.DateUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivitiesTest {
-    private SessionManager2 session;
+    private SessionManager session;
 
     @Rule
     public final LoginActivityTest.FreshStart fresh = new LoginActivityTest.FreshStart();

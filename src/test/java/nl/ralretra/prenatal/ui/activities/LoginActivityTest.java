@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.di.AppComponentHolder;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.StandIn;
 import nl.ralretra.prenatal.pojo.Config;
@@ -45,7 +45,7 @@ public class LoginActivityTest {
     }
 
     /** The app's one session. */
-    public static SessionManager2 session() {
+    public static SessionManager session() {
         return injected().sessionService;
     }
 
@@ -59,11 +59,11 @@ public class LoginActivityTest {
     }
 
     /** Logs the demo account in the way the login screen does, with remember-me ticked. */
-    public static SessionManager2 logInDemo() {
+    public static SessionManager logInDemo() {
         return logInDemo(true);
     }
 
-    static SessionManager2 logInDemo(boolean remember) {
+    static SessionManager logInDemo(boolean remember) {
         LoginActivity app = injected();
         Login login = app.apiService.login(EMAIL, PASSWORD).blockingGet();
         app.sessionService.addAccount(EMAIL, remember ? PASSWORD : null, login.jwtToken);
@@ -115,7 +115,7 @@ public class LoginActivityTest {
         waitUntil(activity::isFinishing);
 
         assertEquals(23, shadowOf(activity).getResultCode());
-        SessionManager2 session = session();
+        SessionManager session = session();
         assertTrue(session.isLoggedIn());
         assertEquals(EMAIL, session.getUser().email);
         assertEquals(PASSWORD, session.getAccountPassword(session.getAccount()));
@@ -127,7 +127,7 @@ public class LoginActivityTest {
     public void withoutRememberMeNoPasswordIsKept() {
         LoginActivity activity = fillAndSubmit(EMAIL, PASSWORD, false);
         waitUntil(activity::isFinishing);
-        SessionManager2 session = session();
+        SessionManager session = session();
         assertTrue(session.isLoggedIn());
         assertNull(session.getAccountPassword(session.getAccount()));
     }

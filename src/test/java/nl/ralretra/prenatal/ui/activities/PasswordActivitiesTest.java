@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.links.SessionManager2;
+import app.links.SessionManager;
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.StandIn;
 
@@ -76,7 +76,7 @@ public class PasswordActivitiesTest {
 
     @Test
     public void changePasswordStoresTheNewPasswordAndShowsItsText() {
-        SessionManager2 session = LoginActivityTest.logInDemo();
+        SessionManager session = LoginActivityTest.logInDemo();
         ChangePasswordActivity activity = changePassword(PASSWORD, "Nieuw12345", "Nieuw12345");
         waitUntil(() -> activity.findViewById(R.id.change_password_input_group).getVisibility() == View.GONE);
 
@@ -109,7 +109,7 @@ public class PasswordActivitiesTest {
 
     @Test
     public void aWrongCurrentPasswordAndNoNetworkAreShown() {
-        SessionManager2 session = LoginActivityTest.logInDemo();
+        SessionManager session = LoginActivityTest.logInDemo();
         // {server down, message}
         Object[][] cases = {{false, R.string.change_password_error_unkown}, {true, R.string.error_nointernet}};
         for (Object[] c : cases) {

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.links.SessionManager2;
+import app.links.SessionManager;
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.StandIn;
 import nl.ralretra.prenatal.ui.views.ChildrenView;
@@ -96,7 +96,7 @@ public class RegisterActivityTest {
         waitUntil(activity::isFinishing);
 
         assertEquals(21, shadowOf(activity).getResultCode());
-        SessionManager2 session = session();
+        SessionManager session = session();
         assertTrue(session.isLoggedIn());
         assertEquals(NEW_EMAIL, session.getUser().email);
         assertNull(session.getAccountPassword(session.getAccount()));

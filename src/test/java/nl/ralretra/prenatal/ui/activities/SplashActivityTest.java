@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.res.FeatureFlags;
-import app.links.SessionManager2;
+import app.links.SessionManager;
 import nl.ralretra.app.R;
 import nl.ralretra.prenatal.StandIn;
 
@@ -143,7 +143,7 @@ public class SplashActivityTest {
 
     @Test
     public void responseCode404LogsOutAndStays() {
-        SessionManager2 session = LoginActivityTest.logInDemo();
+        SessionManager session = LoginActivityTest.logInDemo();
         StandIn.start().config().addProperty("responsecode", 404);
         SplashActivity splash = splash();
         waitUntil(() -> !session.isLoggedIn());

@@ -21,12 +21,12 @@ import nl.ralretra.prenatal.pojo.User;
  * Holds the in-memory user together with the stored account. A user counts as logged in only when
  * both are present.
  */
-public class SessionManager2 {
+public class SessionManager {
     private Context context;
     private final AccountAuthenticator store;
     private User user;
 
-    public SessionManager2(Context ctx) {
+    public SessionManager(Context ctx) {
         context = ctx;
         store = new AccountAuthenticator(context);
     }

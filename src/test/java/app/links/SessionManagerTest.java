@@ -22,14 +22,14 @@ import nl.ralretra.prenatal.pojo.Config;
 import nl.ralretra.prenatal.pojo.User;
 
 @RunWith(RobolectricTestRunner.class)
-public class SessionManager2Test {
+public class SessionManagerTest {
 
-    private SessionManager2 session;
+    private SessionManager session;
     private Object previousConfig;
 
     @Before
     public void setUp() throws Exception {
-        session = new SessionManager2(RuntimeEnvironment.getApplication());
+        session = new SessionManager(RuntimeEnvironment.getApplication());
         previousConfig = configField().get(null);
         Config config = new Config();
         config.timestampLocal = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
