@@ -138,87 +138,87 @@ public final class TrackingLogger {
             bundle.putString("label", str != null ? str : "");
             return bundle;
         } else if (menuEvent instanceof NavEvent.MenuEvent.CalendarLabelEvent) {
-            Bundle bundle2 = new Bundle();
+            bundle = new Bundle();
             NavEvent.MenuEvent.CalendarLabelEvent calendarLabelEvent = (NavEvent.MenuEvent.CalendarLabelEvent) menuEvent;
             String label = calendarLabelEvent.getLabel();
-            bundle2.putString("label", label != null ? label : "");
+            bundle.putString("label", label != null ? label : "");
             String category = calendarLabelEvent.getCategory();
-            bundle2.putString("category", category != null ? category : "");
-            return bundle2;
+            bundle.putString("category", category != null ? category : "");
+            return bundle;
         } else if (menuEvent instanceof NavEvent.MenuEvent.CalendarVisibleEvent) {
             // A null number is sent as -1, so -1 cannot mean a real count in reports.
-            Bundle bundle3 = new Bundle();
+            bundle = new Bundle();
             Integer number = ((NavEvent.MenuEvent.CalendarVisibleEvent) menuEvent).getNumber();
-            bundle3.putInt("number", number != null ? number.intValue() : -1);
-            return bundle3;
+            bundle.putInt("number", number != null ? number.intValue() : -1);
+            return bundle;
         } else if (menuEvent instanceof NavEvent.MenuEvent.CheckListLvl2Event) {
-            Bundle bundle4 = new Bundle();
+            bundle = new Bundle();
             NavEvent.MenuEvent.CheckListLvl2Event checkListLvl2Event = (NavEvent.MenuEvent.CheckListLvl2Event) menuEvent;
-            String label2 = checkListLvl2Event.getLabel();
-            bundle4.putString("label", label2 != null ? label2 : "");
+            String label = checkListLvl2Event.getLabel();
+            bundle.putString("label", label != null ? label : "");
             String lvl2 = checkListLvl2Event.getLvl2();
-            bundle4.putString("lvl2", lvl2 != null ? lvl2 : "");
-            return bundle4;
+            bundle.putString("lvl2", lvl2 != null ? lvl2 : "");
+            return bundle;
         } else if (menuEvent instanceof NavEvent.MenuEvent.CheckListLvl2Lvl3Event) {
-            Bundle bundle5 = new Bundle();
+            bundle = new Bundle();
             NavEvent.MenuEvent.CheckListLvl2Lvl3Event checkListLvl2Lvl3Event = (NavEvent.MenuEvent.CheckListLvl2Lvl3Event) menuEvent;
-            String label3 = checkListLvl2Lvl3Event.getLabel();
-            bundle5.putString("label", label3 != null ? label3 : "");
-            String lvl22 = checkListLvl2Lvl3Event.getLvl2();
-            bundle5.putString("lvl2", lvl22 != null ? lvl22 : "");
+            String label = checkListLvl2Lvl3Event.getLabel();
+            bundle.putString("label", label != null ? label : "");
+            String lvl2 = checkListLvl2Lvl3Event.getLvl2();
+            bundle.putString("lvl2", lvl2 != null ? lvl2 : "");
             String lvl3 = checkListLvl2Lvl3Event.getLvl3();
-            bundle5.putString("lvl3", lvl3 != null ? lvl3 : "");
-            bundle5.putBoolean("isSelected", checkListLvl2Lvl3Event.isSelected());
-            return bundle5;
+            bundle.putString("lvl3", lvl3 != null ? lvl3 : "");
+            bundle.putBoolean("isSelected", checkListLvl2Lvl3Event.isSelected());
+            return bundle;
         } else if (menuEvent instanceof NavEvent.MenuEvent.CheckListLvl2Lvl3ShopEvent) {
-            Bundle bundle6 = new Bundle();
+            bundle = new Bundle();
             NavEvent.MenuEvent.CheckListLvl2Lvl3ShopEvent checkListLvl2Lvl3ShopEvent = (NavEvent.MenuEvent.CheckListLvl2Lvl3ShopEvent) menuEvent;
-            String label4 = checkListLvl2Lvl3ShopEvent.getLabel();
-            bundle6.putString("label", label4 != null ? label4 : "");
-            String lvl23 = checkListLvl2Lvl3ShopEvent.getLvl2();
-            bundle6.putString("lvl2", lvl23 != null ? lvl23 : "");
-            String lvl32 = checkListLvl2Lvl3ShopEvent.getLvl3();
-            bundle6.putString("lvl3", lvl32 != null ? lvl32 : "");
-            return bundle6;
+            String label = checkListLvl2Lvl3ShopEvent.getLabel();
+            bundle.putString("label", label != null ? label : "");
+            String lvl2 = checkListLvl2Lvl3ShopEvent.getLvl2();
+            bundle.putString("lvl2", lvl2 != null ? lvl2 : "");
+            String lvl3 = checkListLvl2Lvl3ShopEvent.getLvl3();
+            bundle.putString("lvl3", lvl3 != null ? lvl3 : "");
+            return bundle;
         } else if (menuEvent instanceof NavEvent.MenuEvent.MoreSettingsEvent) {
-            Bundle bundle7 = new Bundle();
+            bundle = new Bundle();
             NavEvent.MenuEvent.MoreSettingsEvent moreSettingsEvent = (NavEvent.MenuEvent.MoreSettingsEvent) menuEvent;
-            String label5 = moreSettingsEvent.getLabel();
-            bundle7.putString("label", label5 != null ? label5 : "");
-            bundle7.putBoolean("isOn", moreSettingsEvent.isOn());
-            return bundle7;
+            String label = moreSettingsEvent.getLabel();
+            bundle.putString("label", label != null ? label : "");
+            bundle.putBoolean("isOn", moreSettingsEvent.isOn());
+            return bundle;
         } else if (menuEvent instanceof NavEvent.MenuEvent.MoreStoreLocatorEvent) {
-            Bundle bundle8 = new Bundle();
+            bundle = new Bundle();
             NavEvent.MenuEvent.MoreStoreLocatorEvent moreStoreLocatorEvent = (NavEvent.MenuEvent.MoreStoreLocatorEvent) menuEvent;
-            String label6 = moreStoreLocatorEvent.getLabel();
-            bundle8.putString("label", label6 != null ? label6 : "");
+            String label = moreStoreLocatorEvent.getLabel();
+            bundle.putString("label", label != null ? label : "");
             String storeName = moreStoreLocatorEvent.getStoreName();
-            bundle8.putString("storeName", storeName != null ? storeName : "");
-            return bundle8;
+            bundle.putString("storeName", storeName != null ? storeName : "");
+            return bundle;
         } else if (menuEvent instanceof NavEvent.MenuEvent.PushPlannedEvent) {
-            Bundle bundle9 = new Bundle();
+            bundle = new Bundle();
             NavEvent.MenuEvent.PushPlannedEvent pushPlannedEvent = (NavEvent.MenuEvent.PushPlannedEvent) menuEvent;
-            String label7 = pushPlannedEvent.getLabel();
-            bundle9.putString("label", label7 != null ? label7 : "");
-            bundle9.putBoolean("isPlanned", pushPlannedEvent.isPlanned());
-            return bundle9;
+            String label = pushPlannedEvent.getLabel();
+            bundle.putString("label", label != null ? label : "");
+            bundle.putBoolean("isPlanned", pushPlannedEvent.isPlanned());
+            return bundle;
         } else if (menuEvent instanceof NavEvent.MenuEvent.OnboardingEvent) {
-            Bundle bundle10 = new Bundle();
+            bundle = new Bundle();
             NavEvent.MenuEvent.OnboardingEvent onboardingEvent = (NavEvent.MenuEvent.OnboardingEvent) menuEvent;
-            String label8 = onboardingEvent.getLabel();
-            bundle10.putString("label", label8 != null ? label8 : "");
+            String label = onboardingEvent.getLabel();
+            bundle.putString("label", label != null ? label : "");
             // A null view number is sent as -1, the same as for CalendarVisibleEvent.
             Integer viewNumber = onboardingEvent.getViewNumber();
-            bundle10.putInt("viewNumber", viewNumber != null ? viewNumber.intValue() : -1);
-            return bundle10;
+            bundle.putInt("viewNumber", viewNumber != null ? viewNumber.intValue() : -1);
+            return bundle;
         } else if (menuEvent instanceof NavEvent.MenuEvent.SubscribeEvent) {
-            Bundle bundle11 = new Bundle();
+            bundle = new Bundle();
             NavEvent.MenuEvent.SubscribeEvent subscribeEvent = (NavEvent.MenuEvent.SubscribeEvent) menuEvent;
-            String label9 = subscribeEvent.getLabel();
-            bundle11.putString("label", label9 != null ? label9 : "");
-            bundle11.putBoolean("isExpectingChildren", subscribeEvent.isExpectingChildren());
-            bundle11.putBoolean("newsletter", subscribeEvent.isNewsLetter());
-            return bundle11;
+            String label = subscribeEvent.getLabel();
+            bundle.putString("label", label != null ? label : "");
+            bundle.putBoolean("isExpectingChildren", subscribeEvent.isExpectingChildren());
+            bundle.putBoolean("newsletter", subscribeEvent.isNewsLetter());
+            return bundle;
         } else if (menuEvent instanceof NavEvent.MenuEvent.TrackScreenEvent) {
             bundle = new Bundle();
             str = ((NavEvent.MenuEvent.TrackScreenEvent) menuEvent).getScreenName();
