@@ -133,9 +133,8 @@ public class SessionManager {
         accountManager.setAuthToken(account, context.getString(R.string.package_name), authToken);
     }
 
-    public void saveAuthToken(String authToken) {
-        // The token is stored as the account password, separately from the token set in
-        // updateAuthToken.
-        store.updatePassword(authToken);
+    public void savePassword(String password) {
+        // Stored as the account password, separately from the token set in updateAuthToken.
+        store.updatePassword(password);
     }
 }

@@ -42,11 +42,11 @@ public class ChangePasswordActivity extends AppCompatActivity {
     }
 
     /**
-     * Stores the new password through saveAuthToken, so the session keeps whatever value this
+     * Stores the new password through savePassword, so the session keeps whatever value this
      * request sent.
      */
     private void onPasswordChanged(String newPw, GenericResponse response) {
-        userService.saveAuthToken(newPw);
+        userService.savePassword(newPw);
         showSuccess();
     }
 
