@@ -28,8 +28,8 @@ import java.util.Locale;
 import app.analytics.tracking.NavEvent;
 import app.analytics.tracking.TrackingLogger;
 import app.binding.CountdownBinding;
+import app.binding.GridHomefeedItemBinding;
 import app.binding.HomefeedItemBinding;
-import app.binding.HomefeedItemBinding2;
 import app.binding.HomefeedPersonalizeBinding;
 import app.binding.WelcomeBinding;
 import app.di.AppComponentHolder;
@@ -404,20 +404,20 @@ public class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     static class GridItemViewHolder extends RecyclerView.ViewHolder {
-        HomefeedItemBinding binding;
+        GridHomefeedItemBinding binding;
 
         GridItemViewHolder(View view) {
             super(view);
-            this.binding = HomefeedItemBinding.bind(view);
+            this.binding = GridHomefeedItemBinding.bind(view);
         }
     }
 
     static class ItemViewHolder extends RecyclerView.ViewHolder {
-        HomefeedItemBinding2 binding;
+        HomefeedItemBinding binding;
 
         ItemViewHolder(View view) {
             super(view);
-            this.binding = HomefeedItemBinding2.bind(view);
+            this.binding = HomefeedItemBinding.bind(view);
         }
     }
 
